@@ -1,0 +1,19 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityFreeSplitBinding;
+
+/**
+ * Gives the activity's mBmpList to the puzzle view; the list must be filled before this runs.
+ */
+public class FreeSplitAddPiecesTask implements Runnable {
+    public final FreeSplitActivity.LoadCallback owner;
+
+    public FreeSplitAddPiecesTask(FreeSplitActivity.LoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        ((ActivityFreeSplitBinding) owner.activity.mDataBinding).puzzleView.addPieces(owner.activity.mBmpList);
+    }
+}

@@ -1,0 +1,119 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import baya.youy.outu.R;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.MyAlbumBean;
+import flc.ast.databinding.ActivityPreviewRecordBinding;
+
+import java.util.List;
+
+import reflect.GenericType;
+import stark.common.basic.utils.SPUtil;
+import util.BitmapFileSaver;
+import util.JsonUtil;
+
+public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> {
+    public static String filePath = "";
+    public static String albumName = "";
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_preview_record;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.deleteText.setOnClickListener(this);
+        mDataBinding.playImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(filePath)) {
+            return;
+        }
+        if (BitmapFileSaver.isImageFile(filePath)) {
+            mDataBinding.zoomImage.setVisibility(View.VISIBLE);
+            mDataBinding.videoLayout.setVisibility(View.GONE);
+            Glide.with(this).load(filePath).into(mDataBinding.zoomImage);
+        } else {
+            mDataBinding.zoomImage.setVisibility(View.GONE);
+            mDataBinding.videoLayout.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVideoPath(filePath);
+            mDataBinding.videoView.seekTo(1);
+            mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mDataBinding.playImage.setImageResource(R.drawable.abf);
+                    mp.seekTo(1);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivVideoPlay:
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.playImage.setImageResource(R.drawable.abf);
+                    mDataBinding.videoView.pause();
+                } else {
+                    mDataBinding.playImage.setImageResource(R.drawable.azt);
+                    mDataBinding.videoView.start();
+                }
+                break;
+            case R.id.tvPreviewRecordDelete:
+                deleteRecord();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void deleteRecord() {
+        showDialog(getString(R.string.delete_ing));
+        String myAlbumStr = SPUtil.getString(mContext, "MY_ALBUM", "");
+        if (!TextUtils.isEmpty(myAlbumStr)) {
+            List<MyAlbumBean> myAlbumBeanList = JsonUtil.fromJson(myAlbumStr, new GenericType<List<MyAlbumBean>>() {
+            }.getType());
+            if (myAlbumBeanList != null && myAlbumBeanList.size() > 0) {
+                for (MyAlbumBean myAlbumBean : myAlbumBeanList) {
+                    if (myAlbumBean.albumName.equals(albumName)) {
+                        if (myAlbumBean.imagePaths != null && myAlbumBean.imagePaths.size() > 0) {
+                            for (int i = 0; i < myAlbumBean.imagePaths.size(); i++) {
+                                if (myAlbumBean.imagePaths.get(i).equals(filePath)) {
+                                    myAlbumBean.imagePaths.remove(i);
+                                }
+                            }
+                        }
+                    }
+
+                }
+                String myAlbumStr1 = JsonUtil.toJson(myAlbumBeanList);
+                SPUtil.putString(mContext, "MY_ALBUM", myAlbumStr1);
+            }
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissDialog();
+                PreviewRecordActivity.this.finish();
+            }
+        }, 500);
+    }
+}

@@ -1,0 +1,58 @@
+package flc.ast.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import baya.youy.outu.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.io.File;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import t0.q_2;
+
+/**
+ * Lists captured files, with a duration label on every entry that q_2.h does not accept.
+ */
+public class CameraAdapter extends StkProviderMultiAdapter<File> {
+
+    public CameraAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(145));
+        addItemProvider(new CameraItemProvider());
+    }
+
+    private class CameraItemProvider extends e1.a {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_camera;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object obj) {
+            File file = (File) obj;
+            Glide.with(getContext()).load(file.getPath()).into((ImageView) helper.getView(R.id.ivCameraItemImg));
+            // A missing file fails the exists() check and falls to the else branch, so it still
+            // gets a duration lookup and a visible label.
+            if (file.exists() && q_2.h(file.getPath())) {
+                helper.getView(R.id.tvCameraItemLength).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.tvCameraItemLength).setVisibility(View.VISIBLE);
+                helper.setText(R.id.tvCameraItemLength, TimeUtil.getMmss(MediaUtil.getDuration(file.getPath())));
+            }
+        }
+    }
+}
