@@ -45,14 +45,14 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backText.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvAddAlbumBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.saveText.setOnClickListener(this);
-        mDataBinding.addImage.setOnClickListener(this);
+        mDataBinding.tvAddAlbumSave.setOnClickListener(this);
+        mDataBinding.ivAddAlbumAdd.setOnClickListener(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
             ToastUtils.b(R.string.please_sel_album_icon);
             return;
         }
-        String albumName = mDataBinding.nameEdit.getText().toString();
+        String albumName = mDataBinding.etAddAlbumName.getText().toString();
         if (TextUtils.isEmpty(albumName)) {
             ToastUtils.b(R.string.please_input_album_name);
             return;
@@ -141,7 +141,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
             String path = data.getStringExtra("IMG_PATH");
             if (path != null && !TextUtils.isEmpty(path)) {
                 iconPath = path;
-                Glide.with(mContext).load(path).into(mDataBinding.addImage);
+                Glide.with(mContext).load(path).into(mDataBinding.ivAddAlbumAdd);
             }
         }
     }

@@ -53,16 +53,16 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivAlbumDetailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.deleteText.setOnClickListener(this);
-        mDataBinding.albumList.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.tvAlbumDetailsDelete.setOnClickListener(this);
+        mDataBinding.rvAlbumList.setLayoutManager(new GridLayoutManager(mContext, 5));
         detailsAdapter = new AlbumDetailsAdapter();
-        mDataBinding.albumList.setAdapter(detailsAdapter);
+        mDataBinding.rvAlbumList.setAdapter(detailsAdapter);
         detailsAdapter.setOnItemClickListener(this);
         deleteDialog();
     }
@@ -128,7 +128,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (MyAlbumBean myAlbumBean : myAlbumBeans) {
                     if (myAlbumBean.albumName.equals(albumName)) {
-                        Glide.with(mContext).load(myAlbumBean.getIconPath()).into(mDataBinding.albumIcon);
+                        Glide.with(mContext).load(myAlbumBean.getIconPath()).into(mDataBinding.ivAlbumDetailsIcon);
                         if (myAlbumBean.imagePaths != null && myAlbumBean.imagePaths.size() > 0) {
                             stringList.addAll(myAlbumBean.imagePaths);
                         }
@@ -139,7 +139,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         }
         // The counts are taken before the placeholder is added, so the placeholder is never
         // counted.
-        mDataBinding.numText.setText(getNum(stringList));
+        mDataBinding.tvAlbumDetailsNum.setText(getNum(stringList));
         // The trailing empty string is the add cell. The item click handler treats an empty path
         // as a request to add images.
         stringList.add("");

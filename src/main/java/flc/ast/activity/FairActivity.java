@@ -8,7 +8,6 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.p_2;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -42,14 +41,14 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivFairBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.saveButton.setOnClickListener(this);
-        mDataBinding.startButton.setOnClickListener(this);
+        mDataBinding.ivFairSave.setOnClickListener(this);
+        mDataBinding.ivFairStart.setOnClickListener(this);
     }
 
     @Override
@@ -70,7 +69,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
      */
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String filePath1 = FileUtil.generateFilePath("/latelyAdd", ".png");
@@ -83,17 +82,16 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
 
             @Override
             public void accept(String path) {
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissDialog();
-                        ToastUtils.b(R.string.save_success);
-                        startActivity(SaveComicActivity.class);
-                        finish();
-                    }
-                }, 500);
+                new Handler().postDelayed(new FairSaveComicTask(this), 500);
             }
         });
+    }
+
+    /**
+     * Save callback; FairSaveComicTask reads its activity.
+     */
+    abstract class SaveCallback implements RxUtil.Callback<String> {
+        final FairActivity activity = FairActivity.this;
     }
 
     private void setFair() {

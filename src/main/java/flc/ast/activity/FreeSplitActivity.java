@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
@@ -54,16 +53,16 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivFreeSplitBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.saveButton.setOnClickListener(this);
-        mDataBinding.splitList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivFreeSplitSave.setOnClickListener(this);
+        mDataBinding.rvSplitList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         splitAdapter = new SplitAdapter();
-        mDataBinding.splitList.setAdapter(splitAdapter);
+        mDataBinding.rvSplitList.setAdapter(splitAdapter);
         splitAdapter.setOnItemClickListener(this);
     }
 
@@ -78,7 +77,7 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
         // NumberSlantLayout in the item click handler. Other counts use type 1 (straight). Theme 0
         // is used in both cases.
         PuzzleLayout layout = PuzzleUtils.getPuzzleLayout(listPath.size() == 2 || listPath.size() == 3 ? 0 : 1, listPath.size(), 0);
-        mDataBinding.puzzleView.setPuzzleLayout(layout);
+        mDataBinding.myPuzzleView.setPuzzleLayout(layout);
     }
 
     /**
@@ -103,11 +102,11 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the puzzle view exactly as it is currently drawn.
-                Bitmap bitmap = BitmapFileSaver.getViewBitmap(mDataBinding.puzzleView);
+                Bitmap bitmap = BitmapFileSaver.getViewBitmap(mDataBinding.myPuzzleView);
                 String filePath = FileUtil.generateFilePath("/latelyAdd", ".png");
                 BitmapFileSaver.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.PNG);
                 BitmapFileSaver.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.PNG);
@@ -116,21 +115,27 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
 
             @Override
             public void accept(String path) {
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissDialog();
-                        ToastUtils.b(R.string.save_success);
-                        startActivity(SplitSaveActivity.class);
-                        finish();
-                    }
-                }, 500);
+                new Handler().postDelayed(new FreeSplitSaveTask(this), 500);
             }
         });
     }
 
+    /**
+     * Save callback; FreeSplitSaveTask reads its activity.
+     */
+    abstract class SaveCallback implements RxUtil.Callback<String> {
+        final FreeSplitActivity activity = FreeSplitActivity.this;
+    }
+
+    /**
+     * Load callback; FreeSplitAddPiecesTask reads its activity.
+     */
+    abstract class LoadCallback implements RxUtil.Callback<Boolean> {
+        final FreeSplitActivity activity = FreeSplitActivity.this;
+    }
+
     private void setPic() {
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
+        RxUtil.create(new LoadCallback() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Images are loaded at half the screen width and height, which caps their memory
@@ -148,12 +153,7 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
             public void accept(Boolean aBoolean) {
                 dismissDialog();
                 // Posting to the view defers adding the pieces until the view can take them.
-                mDataBinding.puzzleView.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        mDataBinding.puzzleView.addPieces(mBmpList);
-                    }
-                });
+                mDataBinding.myPuzzleView.post(new FreeSplitAddPiecesTask(this));
             }
         });
     }
@@ -176,8 +176,8 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
         // Rebuilds the layout for the same image count with the chosen type and theme. The loaded
         // bitmaps are then added again, since a new layout starts without pieces.
         PuzzleLayout layout = PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme);
-        mDataBinding.puzzleView.setPuzzleLayout(layout);
-        mDataBinding.puzzleView.addPieces(mBmpList);
+        mDataBinding.myPuzzleView.setPuzzleLayout(layout);
+        mDataBinding.myPuzzleView.addPieces(mBmpList);
     }
 
     @Override

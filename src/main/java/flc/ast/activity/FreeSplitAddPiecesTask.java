@@ -14,6 +14,6 @@ public class FreeSplitAddPiecesTask implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityFreeSplitBinding) owner.activity.mDataBinding).puzzleView.addPieces(owner.activity.mBmpList);
+        ((ActivityFreeSplitBinding) owner.activity.mDataBinding).myPuzzleView.addPieces(owner.activity.mBmpList);
     }
 }

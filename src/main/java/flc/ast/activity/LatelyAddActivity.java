@@ -19,6 +19,7 @@ import flc.ast.databinding.ActivityLatelyAddBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +27,7 @@ import media.MediaItemConverter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-import util.FileHelper;
+import util.FileCopier;
 import util.PathHelper;
 
 public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
@@ -55,32 +56,32 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.i.setText(String.format(getString(R.string.picture_video_num3), "0"));
+        mDataBinding.tvLatelyAddNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
     }
 
     @Override
     public void initView() {
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvLatelyAddBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.tvLatelyAddEdit.setOnClickListener(this);
+        mDataBinding.tvLatelyAddAll.setOnClickListener(this);
+        mDataBinding.tvLatelyAddDel.setOnClickListener(this);
+        mDataBinding.tvLatelyAddHide.setOnClickListener(this);
+        mDataBinding.tvLatelyAddShare.setOnClickListener(this);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvLatelyAddList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         albumAdapter = new PictureAdapter();
-        mDataBinding.b.setAdapter(albumAdapter);
+        mDataBinding.rvLatelyAddList.setAdapter(albumAdapter);
         albumAdapter.onPictureChangeListener = new PictureAdapter.OnPictureChangeListener() {
             @Override
             public void onPictureChanged(String filePath, String title) {
                 if (isEdit) {
                     isAll = true;
-                    mDataBinding.c.setText(R.string.all_no_sel);
+                    mDataBinding.tvLatelyAddAll.setText(R.string.all_no_sel);
                     int num = 0;
                     for (MyPictureBean myPictureBean : albumAdapter.getValidData()) {
                         for (MyPictureItemBean myPictureItemBean : myPictureBean.items) {
@@ -89,11 +90,11 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                             }
                             if (!myPictureItemBean.selected) {
                                 isAll = false;
-                                mDataBinding.c.setText(R.string.all_sel);
+                                mDataBinding.tvLatelyAddAll.setText(R.string.all_sel);
                             }
                         }
                     }
-                    mDataBinding.i.setText(String.format(getString(R.string.picture_video_num3), num + ""));
+                    mDataBinding.tvLatelyAddNum.setText(String.format(getString(R.string.picture_video_num3), num + ""));
                 } else {
                     PreviewFileActivity.filePath = filePath;
                     startActivity(PreviewFileActivity.class);
@@ -113,10 +114,10 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 cancelEdit();
             } else {
                 isEdit = true;
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                mDataBinding.a.setVisibility(View.VISIBLE);
-                mDataBinding.f.setText(R.string.cancel_text);
+                mDataBinding.tvLatelyAddBack.setVisibility(View.GONE);
+                mDataBinding.tvLatelyAddNum.setVisibility(View.VISIBLE);
+                mDataBinding.llLatelyAddView.setVisibility(View.VISIBLE);
+                mDataBinding.tvLatelyAddEdit.setText(R.string.cancel_text);
                 albumAdapter.checkable = true;
                 albumAdapter.notifyDataSetChanged();
             }
@@ -129,8 +130,8 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 }
             }
             albumAdapter.notifyDataSetChanged();
-            mDataBinding.c.setText(isAll ? R.string.all_no_sel : R.string.all_sel);
-            mDataBinding.i.setText(String.format(getString(R.string.picture_video_num3), isAll ? allNUm + "" : "0"));
+            mDataBinding.tvLatelyAddAll.setText(isAll ? R.string.all_no_sel : R.string.all_sel);
+            mDataBinding.tvLatelyAddNum.setText(String.format(getString(R.string.picture_video_num3), isAll ? allNUm + "" : "0"));
         } else if (position == R.id.tvLatelyAddDel) {
             listSel.clear();
             for (MyPictureBean myPictureBean : albumAdapter.getValidData()) {
@@ -183,13 +184,13 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 myPictureItemBean.selected = false;
             }
         }
-        mDataBinding.c.setText(R.string.all_sel);
-        mDataBinding.i.setText(String.format(getString(R.string.picture_video_num3), "0"));
+        mDataBinding.tvLatelyAddAll.setText(R.string.all_sel);
+        mDataBinding.tvLatelyAddNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
         isEdit = false;
-        mDataBinding.d.setVisibility(View.VISIBLE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.f.setText(R.string.select_text);
+        mDataBinding.tvLatelyAddBack.setVisibility(View.VISIBLE);
+        mDataBinding.tvLatelyAddNum.setVisibility(View.GONE);
+        mDataBinding.llLatelyAddView.setVisibility(View.GONE);
+        mDataBinding.tvLatelyAddEdit.setText(R.string.select_text);
         albumAdapter.checkable = false;
         albumAdapter.notifyDataSetChanged();
     }
@@ -199,7 +200,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<MyPictureBean>> emitter) {
                 List<MyPictureBean> list = new ArrayList<>();
-                List<String> imgPaths = FileHelper.listFilesInDir(PathHelper.getBasePath() + "/latelyAdd");
+                List<File> imgPaths = FileCopier.listFilesInDir(PathHelper.getBasePath() + "/latelyAdd");
                 if (imgPaths.size() > 0) {
                     allNUm = imgPaths.size();
                     list.addAll(MediaItemConverter.convert(imgPaths));
@@ -211,12 +212,12 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             public void accept(List<MyPictureBean> list) {
                 if (null != list && list.size() > 0) {
                     albumAdapter.setList(list);
-                    mDataBinding.b.setVisibility(View.VISIBLE);
-                    mDataBinding.h.setVisibility(View.GONE);
+                    mDataBinding.rvLatelyAddList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvLatelyAddNoData.setVisibility(View.GONE);
                     isHaveData = true;
                 } else {
-                    mDataBinding.b.setVisibility(View.GONE);
-                    mDataBinding.h.setVisibility(View.VISIBLE);
+                    mDataBinding.rvLatelyAddList.setVisibility(View.GONE);
+                    mDataBinding.tvLatelyAddNoData.setVisibility(View.VISIBLE);
                     isHaveData = false;
                 }
             }
@@ -225,16 +226,16 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
 
     private void hideFile() {
         showDialog(getString(R.string.hide_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new PrivacyCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //保存在/albumHide中
                 for (String str : listSel) {
-                    FileHelper.copy(str, FileUtil.generateFilePath("/albumHide", FileHelper.getFileName(str)));
+                    FileCopier.copy(str, FileUtil.generateFilePath("/albumHide", FileCopier.getFileName(str)));
                 }
                 //删除原文件
                 for (String str : listSel) {
-                    FileHelper.delete(str);
+                    FileCopier.delete(str);
                 }
                 emitter.onNext("");
             }
@@ -248,12 +249,12 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
 
     private void deleteFile() {
         showDialog(getString(R.string.delete_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new DeleteCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //删除原文件
                 for (String str : listSel) {
-                    FileHelper.delete(str);
+                    FileCopier.delete(str);
                 }
                 emitter.onNext("");
             }
@@ -263,6 +264,20 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 new Handler().postDelayed(new LatelyDeleteTask(this), 500);
             }
         });
+    }
+
+    /**
+     * Hide callback; LatelyAddSaveTask reads its activity.
+     */
+    abstract class PrivacyCallback implements RxUtil.Callback<String> {
+        final LatelyAddActivity activity = LatelyAddActivity.this;
+    }
+
+    /**
+     * Delete callback; LatelyDeleteTask reads its activity.
+     */
+    abstract class DeleteCallback implements RxUtil.Callback<String> {
+        final LatelyAddActivity activity = LatelyAddActivity.this;
     }
 
     private void shareFile() {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import util.ImageHelper;
+import util.BitmapFileSaver;
 
 public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
     //路径集合
@@ -41,7 +41,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
         Bitmap result = null;
         int H = first.getHeight();
         if (H > 1024) {
-            first = ImageHelper.scale(first, first.getWidth() * 1024 / first.getHeight(), 1024, true);
+            first = BitmapFileSaver.scale(first, first.getWidth() * 1024 / first.getHeight(), 1024, true);
             H = 1024;
         }
         int W;
@@ -50,7 +50,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
             W = second.getWidth() * H / second.getHeight();
             result = Bitmap.createBitmap(first.getWidth() + W, H, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            second = ImageHelper.scale(second, W, H, true);
+            second = BitmapFileSaver.scale(second, W, H, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, first.getWidth(), 0, null);
         } else {
@@ -68,7 +68,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
         Bitmap result = null;
         int W = first.getWidth();
         if (W > 1024) {
-            first = ImageHelper.scale(first, 1024, first.getHeight() * 1024 / first.getWidth(), true);
+            first = BitmapFileSaver.scale(first, 1024, first.getHeight() * 1024 / first.getWidth(), true);
             W = 1024;
         }
         int H;
@@ -77,7 +77,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
             H = second.getHeight() * W / second.getWidth();
             result = Bitmap.createBitmap(W, first.getHeight() + H, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            second = ImageHelper.scale(second, W, H, true);
+            second = BitmapFileSaver.scale(second, W, H, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, 0, first.getHeight(), null);
         } else {
@@ -93,14 +93,14 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
     //保存图片
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/latelyAdd", ".png");
                 //保存到/latelyAdd
-                ImageHelper.save(OriBitmap, path, Bitmap.CompressFormat.PNG);
+                BitmapFileSaver.save(OriBitmap, path, Bitmap.CompressFormat.PNG);
                 //保存到本地相册
-                ImageHelper.saveToAlbum(OriBitmap, Bitmap.CompressFormat.PNG);
+                BitmapFileSaver.saveToAlbum(OriBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 
@@ -109,6 +109,13 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
                 new Handler().postDelayed(new LayoutSplitSaveTask(this), 500);
             }
         });
+    }
+
+    /**
+     * Save callback; LayoutSplitSaveTask reads its activity.
+     */
+    abstract class SaveCallback implements RxUtil.Callback<String> {
+        final LayoutSplitActivity activity = LayoutSplitActivity.this;
     }
 
     public void doPinTu(boolean isVerticalPintu) {
@@ -120,12 +127,12 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
                 Bitmap bitmap1 = null;
                 try {
                     bitmap1 = BitmapFactory.decodeFile(listPath.get(0));
-                    int exifOre = ImageHelper.getRotateDegree(listPath.get(0));
-                    bitmap1 = ImageHelper.rotate(bitmap1, exifOre, bitmap1.getWidth() / 2, bitmap1.getHeight() / 2, true);
+                    int exifOre = BitmapFileSaver.getRotateDegree(listPath.get(0));
+                    bitmap1 = BitmapFileSaver.rotate(bitmap1, exifOre, bitmap1.getWidth() / 2, bitmap1.getHeight() / 2, true);
                     for (int i = 1; i < listPath.size(); i++) {
                         Bitmap bitmap2 = BitmapFactory.decodeFile(listPath.get(i));
-                        int otherOre = ImageHelper.getRotateDegree(listPath.get(i));
-                        bitmap2 = ImageHelper.rotate(bitmap2, otherOre, bitmap2.getWidth() / 2, bitmap2.getHeight() / 2, true);
+                        int otherOre = BitmapFileSaver.getRotateDegree(listPath.get(i));
+                        bitmap2 = BitmapFileSaver.rotate(bitmap2, otherOre, bitmap2.getWidth() / 2, bitmap2.getHeight() / 2, true);
                         if (!isVerticalPintu) {
                             bitmap1 = horizontalPintu(bitmap1, bitmap2);
                         } else {
@@ -146,7 +153,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
                 }
                 //绘制
                 if (null != bitmap) {
-                    mDataBinding.d.setImage(ImageSource.bitmap(bitmap));
+                    mDataBinding.mySubImgView.setImage(ImageSource.bitmap(bitmap));
                 }
                 OriBitmap = bitmap;
             }
@@ -155,14 +162,14 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivLayoutSplitBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivLayoutSplitSave.setOnClickListener(this);
+        mDataBinding.ivLayoutSplitSwitch.setOnClickListener(this);
     }
 
     @Override
@@ -170,8 +177,8 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
         if (listPath.size() == 0) {
             return;
         }
-        mDataBinding.c.setImageResource(isOri ? R.drawable.ashu : R.drawable.aheng);
-        mDataBinding.e.setText(getString(isOri ? R.string.jigsaw_kind_text2 : R.string.jigsaw_kind_text1));
+        mDataBinding.ivLayoutSplitSwitch.setImageResource(isOri ? R.drawable.ashu : R.drawable.aheng);
+        mDataBinding.tvLayoutSplitTitle.setText(getString(isOri ? R.string.jigsaw_kind_text2 : R.string.jigsaw_kind_text1));
         doPinTu(isOri);
     }
 
@@ -185,8 +192,8 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
             saveImg();
         } else if (position == R.id.ivLayoutSplitSwitch) {
             isOri = !isOri;
-            mDataBinding.c.setImageResource(isOri ? R.drawable.ashu : R.drawable.aheng);
-            mDataBinding.e.setText(getString(isOri ? R.string.jigsaw_kind_text2 : R.string.jigsaw_kind_text1));
+            mDataBinding.ivLayoutSplitSwitch.setImageResource(isOri ? R.drawable.ashu : R.drawable.aheng);
+            mDataBinding.tvLayoutSplitTitle.setText(getString(isOri ? R.string.jigsaw_kind_text2 : R.string.jigsaw_kind_text1));
             doPinTu(isOri);
         }
     }

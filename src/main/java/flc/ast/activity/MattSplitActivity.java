@@ -56,16 +56,16 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivMattSplitBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.saveButton.setOnClickListener(this);
-        mDataBinding.mattList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivMattSplitSave.setOnClickListener(this);
+        mDataBinding.rvMattList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mattAdapter = new MattAdapter();
-        mDataBinding.mattList.setAdapter(mattAdapter);
+        mDataBinding.rvMattList.setAdapter(mattAdapter);
         mattAdapter.setOnItemClickListener(this);
         // Must run before initData, since distHuman shows myTipDialog and would hit a null dialog
         // otherwise.
@@ -114,10 +114,10 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
         mattAdapter.getItem(position).selected = true;
         mattAdapter.notifyItemChanged(position);
         if (position == 0) {
-            mDataBinding.bgImage.setVisibility(View.GONE);
+            mDataBinding.ivMattSplitBg.setVisibility(View.GONE);
         } else {
-            mDataBinding.bgImage.setVisibility(View.VISIBLE);
-            mDataBinding.bgImage.setImageResource(mattAdapter.getItem(position).getImg());
+            mDataBinding.ivMattSplitBg.setVisibility(View.VISIBLE);
+            mDataBinding.ivMattSplitBg.setImageResource(mattAdapter.getItem(position).getImg());
         }
     }
 
@@ -127,7 +127,7 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
      */
     private void distHuman() {
         myTipDialog.show();
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new MattingCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The segmentation call works on a copy under /myTemp, so the file at imgPath
@@ -145,16 +145,23 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
         });
     }
 
+    /**
+     * Matting callback; MattSplitBitmapCallback reads its activity.
+     */
+    abstract class MattingCallback implements RxUtil.Callback<String> {
+        final MattSplitActivity activity = MattSplitActivity.this;
+    }
+
 
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
         // Hides the sticker helper controls before the layout is rendered, so they do not appear
         // in the saved bitmap.
-        mDataBinding.stickerView.setShowHelpToolFlag(false);
-        RxUtil.create(new RxUtil.Callback<String>() {
+        mDataBinding.ivStickerView.setShowHelpToolFlag(false);
+        RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                Bitmap bitmap = BitmapFileSaver.viewToBitmap(mDataBinding.saveLayout);
+                Bitmap bitmap = BitmapFileSaver.viewToBitmap(mDataBinding.rlMattSplitSaveView);
                 String LaterPath = FileUtil.generateFilePath("/latelyAdd", ".png");
                 // The same bitmap is written twice: once to the /latelyAdd PNG and once to the
                 // album.
@@ -170,6 +177,13 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
                 new Handler().postDelayed(new MattSplitSaveTask(this), 500);
             }
         });
+    }
+
+    /**
+     * Save callback; MattSplitSaveTask reads its activity.
+     */
+    abstract class SaveCallback implements RxUtil.Callback<String> {
+        final MattSplitActivity activity = MattSplitActivity.this;
     }
 
     Dialog myTipDialog;

@@ -25,7 +25,7 @@ public class MattSplitBitmapCallback implements ResultCallback {
         owner.activity.myTipDialog.dismiss();
         // On failure, or when there is no bitmap, nothing is added and no message is shown.
         if (success && bitmap != null) {
-            ((ActivityMattSplitBinding) owner.activity.mDataBinding).stickerView.addBitmap(bitmap);
+            ((ActivityMattSplitBinding) owner.activity.mDataBinding).ivStickerView.addBitmap(bitmap);
         }
     }
 }

@@ -293,14 +293,28 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         setMusic(musicList.get(oldMusicPos).musicId);
     }
 
+    /**
+     * Save listener; MusicAlbumSaveTask reads its activity through SaveCallback's parent.
+     */
+    abstract class SaveListener implements PhotoMoviePresenter.SaveListener {
+        final MusicAlbumActivity activity = MusicAlbumActivity.this;
+
+        /**
+         * Copy callback run after a successful save.
+         */
+        abstract class SaveCallback implements RxUtil.Callback<String> {
+            final SaveListener parent = SaveListener.this;
+        }
+    }
+
     private void saveMusicAlbum() {
-        mMoviePresenter.saveVideo(new PhotoMoviePresenter.SaveListener() {
+        mMoviePresenter.saveVideo(new SaveListener() {
             @Override
             public void onEnd(boolean success, String path) {
                 // On success the video is copied to /latelyAdd and /comicFile and to the public
                 // gallery; on failure the dialog closes and the presenter is reset.
                 if (success) {
-                    RxUtil.create(new RxUtil.Callback<String>() {
+                    RxUtil.create(new SaveCallback() {
                         @Override
                         public void doBackground(ObservableEmitter<String> emitter) {
                             String LaterPath = FileUtil.generateFilePath("/latelyAdd", ".mp4");

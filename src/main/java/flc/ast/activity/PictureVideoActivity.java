@@ -12,8 +12,8 @@ import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import convert.MediaItemConverter;
-import files.FileCopier;
+import media.MediaItemConverter;
+import util.FileCopier;
 import flc.ast.BaseAc;
 import flc.ast.adapter.PictureAdapter;
 import flc.ast.bean.MyPictureBean;
@@ -124,7 +124,7 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
                     isHaveData = true;
                 } else {
                     mDataBinding.rvPictureVideo.setVisibility(View.GONE);
-                    mDataBinding.tvPictureVideoBack.setVisibility(View.VISIBLE);
+                    mDataBinding.tvPictureVideoNoData.setVisibility(View.VISIBLE);
                     isHaveData = false;
                 }
             }
@@ -256,18 +256,57 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
     }
 
     private void deleteFile() {
-        StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_manage_permission)).callback(new StkPermissionHelper.ACallback() {
+        StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_manage_permission)).callback(new DeleteListener() {
             @Override
             public void onGranted() {
                 showDialog(getString(R.string.delete_ing));
-                RxUtil.create(new RxUtil.Callback<String>() {
+                RxUtil.create(new DeleteCallback() {
                     @Override
                     public void accept(String s) {
-                        new Handler().postDelayed(() -> {
-                            dismissDialog();
-                            cancelEdit();
-                            getData();
-                        }, 500);
+                        new Handler().postDelayed(new PictureVideoDeleteTask(this), 500);
+                    }
+
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        // Copy each selected file into the recycle bin, then remove it from the media store
+                        for (MySelectBean bean : listSel) {
+                            String filePath = FileUtil.generateFilePath("/recycleBin", "" + FileCopier.getFileSuffix(bean.getPath()));
+                            FileCopier.copy(bean.getPath(), filePath);
+                        }
+                        for (MySelectBean bean : listSel) {
+                            mContext.getContentResolver().delete(Uri.parse(bean.label), null, null);
+                        }
+                        emitter.onNext("");
+                    }
+                });
+            }
+        }).request();
+    }
+
+    /**
+     * Delete permission callback; PictureVideoDeleteTask reads its activity through DeleteCallback's
+     * parent.
+     */
+    abstract class DeleteListener extends StkPermissionHelper.ACallback {
+        final PictureVideoActivity activity = PictureVideoActivity.this;
+
+        /**
+         * Delete callback.
+         */
+        abstract class DeleteCallback implements RxUtil.Callback<String> {
+            final DeleteListener parent = DeleteListener.this;
+        }
+    }
+
+    private void hideFile() {
+        StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_hide_permission)).callback(new PrivacyListener() {
+            @Override
+            public void onGranted() {
+                showDialog(getString(R.string.hide_ing));
+                RxUtil.create(new PrivacyCallback() {
+                    @Override
+                    public void accept(String s) {
+                        new Handler().postDelayed(new PictureVideoSaveTask(this), 500);
                     }
 
                     @Override
@@ -287,36 +326,19 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
         }).request();
     }
 
-    private void hideFile() {
-        StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_hide_permission)).callback(new StkPermissionHelper.ACallback() {
-            @Override
-            public void onGranted() {
-                showDialog(getString(R.string.hide_ing));
-                RxUtil.create(new RxUtil.Callback<String>() {
-                    @Override
-                    public void accept(String s) {
-                        new Handler().postDelayed(() -> {
-                            dismissDialog();
-                            cancelEdit();
-                            getData();
-                        }, 500);
-                    }
+    /**
+     * Hide permission callback; PictureVideoSaveTask reads its activity through PrivacyCallback's
+     * parent.
+     */
+    abstract class PrivacyListener extends StkPermissionHelper.ACallback {
+        final PictureVideoActivity activity = PictureVideoActivity.this;
 
-                    @Override
-                    public void doBackground(ObservableEmitter<String> emitter) {
-                        // Copy each selected file into the hidden album, then remove it from the media store
-                        for (MySelectBean bean : listSel) {
-                            String filePath = FileUtil.generateFilePath("/albumHide", "" + FileCopier.getFileSuffix(bean.getPath()));
-                            FileCopier.copy(bean.getPath(), filePath);
-                        }
-                        for (MySelectBean bean : listSel) {
-                            mContext.getContentResolver().delete(Uri.parse(bean.label), null, null);
-                        }
-                        emitter.onNext("");
-                    }
-                });
-            }
-        }).request();
+        /**
+         * Hide callback.
+         */
+        abstract class PrivacyCallback implements RxUtil.Callback<String> {
+            final PrivacyListener parent = PrivacyListener.this;
+        }
     }
 
     final void cancelEdit() {

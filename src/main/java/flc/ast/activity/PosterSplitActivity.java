@@ -109,7 +109,7 @@ public class PosterSplitActivity extends BaseAc<ActivityPosterSplitBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 Bitmap bitmap = BitmapFileSaver.getViewBitmap(mDataBinding.posterView.getModelView());
@@ -124,6 +124,13 @@ public class PosterSplitActivity extends BaseAc<ActivityPosterSplitBinding> {
                 new Handler().postDelayed(new PosterSplitSaveTask(this), 500);
             }
         });
+    }
+
+    /**
+     * Save callback; PosterSplitSaveTask reads its activity.
+     */
+    abstract class SaveCallback implements RxUtil.Callback<String> {
+        final PosterSplitActivity activity = PosterSplitActivity.this;
     }
 
     private void setModel() {

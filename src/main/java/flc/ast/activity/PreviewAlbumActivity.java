@@ -92,11 +92,11 @@ public class PreviewAlbumActivity extends BaseAc<ActivityPreviewAlbumBinding> {
     private void deleteFile() {
         StkPermissionHelper.reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(R.string.get_manage_permission))
-                .callback(new StkPermissionHelper.ACallback() {
+                .callback(new DeleteListener() {
                     @Override
                     public void onGranted() {
                         showDialog(getString(R.string.delete_ing));
-                        RxUtil.create(new RxUtil.Callback<String>() {
+                        RxUtil.create(new DeleteCallback() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
                                 String path = FileUtil.generateFilePath("/recycleBin", "" + FileCopier.getFileName(filePath));
@@ -112,5 +112,20 @@ public class PreviewAlbumActivity extends BaseAc<ActivityPreviewAlbumBinding> {
                         });
                     }
                 }).request();
+    }
+
+    /**
+     * Delete permission callback; PreviewAlbumDeleteTask reads its activity through DeleteCallback's
+     * parent.
+     */
+    abstract class DeleteListener extends StkPermissionHelper.ACallback {
+        final PreviewAlbumActivity activity = PreviewAlbumActivity.this;
+
+        /**
+         * Delete callback.
+         */
+        abstract class DeleteCallback implements RxUtil.Callback<String> {
+            final DeleteListener parent = DeleteListener.this;
+        }
     }
 }

@@ -87,7 +87,7 @@ public class PreviewFileActivity extends BaseAc<ActivityPreviewFileBinding> {
 
     private void deleteFile() {
         showDialog(getString(R.string.delete_ing));
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
+        RxUtil.create(new DeleteCallback() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 boolean isSuccess = FileCopier.deleteFile(filePath);
@@ -99,5 +99,12 @@ public class PreviewFileActivity extends BaseAc<ActivityPreviewFileBinding> {
                 new Handler().postDelayed(new PreviewFileDeleteTask(this, isSuccess), 500);
             }
         });
+    }
+
+    /**
+     * Delete callback; PreviewFileDeleteTask reads its activity.
+     */
+    abstract class DeleteCallback implements RxUtil.Callback<Boolean> {
+        final PreviewFileActivity activity = PreviewFileActivity.this;
     }
 }

@@ -15,7 +15,7 @@ import flc.ast.databinding.ActivityPreviewRecordBinding;
 
 import java.util.List;
 
-import reflect.GenericType;
+import reflect.AlbumListTypeToken;
 import stark.common.basic.utils.SPUtil;
 import util.BitmapFileSaver;
 import util.JsonUtil;
@@ -31,14 +31,14 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPreviewRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.deleteText.setOnClickListener(this);
-        mDataBinding.playImage.setOnClickListener(this);
+        mDataBinding.tvPreviewRecordDelete.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
     }
 
     @Override
@@ -47,18 +47,18 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
             return;
         }
         if (BitmapFileSaver.isImageFile(filePath)) {
-            mDataBinding.zoomImage.setVisibility(View.VISIBLE);
-            mDataBinding.videoLayout.setVisibility(View.GONE);
-            Glide.with(this).load(filePath).into(mDataBinding.zoomImage);
+            mDataBinding.imageViewTouch.setVisibility(View.VISIBLE);
+            mDataBinding.rlPreviewRecordVideo.setVisibility(View.GONE);
+            Glide.with(this).load(filePath).into(mDataBinding.imageViewTouch);
         } else {
-            mDataBinding.zoomImage.setVisibility(View.GONE);
-            mDataBinding.videoLayout.setVisibility(View.VISIBLE);
+            mDataBinding.imageViewTouch.setVisibility(View.GONE);
+            mDataBinding.rlPreviewRecordVideo.setVisibility(View.VISIBLE);
             mDataBinding.videoView.setVideoPath(filePath);
             mDataBinding.videoView.seekTo(1);
             mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mDataBinding.playImage.setImageResource(R.drawable.abf);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.abf);
                     mp.seekTo(1);
                 }
             });
@@ -70,10 +70,10 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
         switch (view.getId()) {
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playImage.setImageResource(R.drawable.abf);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.abf);
                     mDataBinding.videoView.pause();
                 } else {
-                    mDataBinding.playImage.setImageResource(R.drawable.azt);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.azt);
                     mDataBinding.videoView.start();
                 }
                 break;
@@ -89,7 +89,7 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
         showDialog(getString(R.string.delete_ing));
         String myAlbumStr = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbumStr)) {
-            List<MyAlbumBean> myAlbumBeanList = JsonUtil.fromJson(myAlbumStr, new GenericType<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeanList = JsonUtil.fromJson(myAlbumStr, new AlbumListTypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeanList != null && myAlbumBeanList.size() > 0) {
                 for (MyAlbumBean myAlbumBean : myAlbumBeanList) {
@@ -97,7 +97,7 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
                         if (myAlbumBean.imagePaths != null && myAlbumBean.imagePaths.size() > 0) {
                             for (int i = 0; i < myAlbumBean.imagePaths.size(); i++) {
                                 if (myAlbumBean.imagePaths.get(i).equals(filePath)) {
-                                    myAlbumBean.imagePaths.remove(i);
+                                    myAlbumBean.imagePaths.remove(i--);
                                 }
                             }
                         }

@@ -63,7 +63,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivPrivacyAlbumBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvPrivacyAlbumBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -98,7 +98,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                             }
                         }
                     }
-                    mDataBinding.tvPrivacyAlbumSelNum.setText(String.format(getString(R.string.picture_video_num3), checkNum + ""));
+                    mDataBinding.tvPrivacyAlbumNum.setText(String.format(getString(R.string.picture_video_num3), checkNum + ""));
                 } else {
                     // The preview screen reads its file from this static field, so it must be set
                     // before starting that screen.
@@ -111,7 +111,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvPrivacyAlbumSelNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
+        mDataBinding.tvPrivacyAlbumNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
     }
 
     @Override
@@ -126,9 +126,9 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 cancelEdit();
             } else {
                 isEdit = true;
-                mDataBinding.ivPrivacyAlbumBack.setVisibility(View.GONE);
-                mDataBinding.tvPrivacyAlbumSelNum.setVisibility(View.VISIBLE);
-                mDataBinding.llPrivacyAlbumBottom.setVisibility(View.VISIBLE);
+                mDataBinding.tvPrivacyAlbumBack.setVisibility(View.GONE);
+                mDataBinding.tvPrivacyAlbumNum.setVisibility(View.VISIBLE);
+                mDataBinding.llPrivacyAlbumView.setVisibility(View.VISIBLE);
                 mDataBinding.tvPrivacyAlbumEdit.setText(R.string.cancel_text);
                 albumAdapter.checkable = true;
                 albumAdapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             }
             albumAdapter.notifyDataSetChanged();
             mDataBinding.tvPrivacyAlbumAll.setText(isAll ? R.string.all_no_sel : R.string.all_sel);
-            mDataBinding.tvPrivacyAlbumSelNum.setText(String.format(getString(R.string.picture_video_num3), isAll ? allNUm + "" : "0"));
+            mDataBinding.tvPrivacyAlbumNum.setText(String.format(getString(R.string.picture_video_num3), isAll ? allNUm + "" : "0"));
         } else if (id == R.id.tvPrivacyAlbumShare) {
             listSel.clear();
             List<MyPictureBean> list = albumAdapter.getValidData();
@@ -200,7 +200,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
      */
     private void deleteFile() {
         showDialog(getString(R.string.delete_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new DeleteCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (String path : listSel) FileCopier.delete(path);
@@ -217,11 +217,18 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
     }
 
     /**
+     * Delete callback; PrivacyAlbumDeleteTask reads its activity.
+     */
+    abstract class DeleteCallback implements RxUtil.Callback<String> {
+        final PrivacyAlbumActivity activity = PrivacyAlbumActivity.this;
+    }
+
+    /**
      * 恢复文件
      */
     private void restoreFile() {
         showDialog(getString(R.string.restore_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new RestoreCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // All files are copied out before any are deleted, so a file is never removed
@@ -246,6 +253,13 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
     }
 
     /**
+     * Restore callback; PrivacyAlbumRestoreTask reads its activity.
+     */
+    abstract class RestoreCallback implements RxUtil.Callback<String> {
+        final PrivacyAlbumActivity activity = PrivacyAlbumActivity.this;
+    }
+
+    /**
      * 取消编辑
      */
     final void cancelEdit() {
@@ -259,11 +273,11 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             }
         }
         mDataBinding.tvPrivacyAlbumAll.setText(R.string.all_sel);
-        mDataBinding.tvPrivacyAlbumSelNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
+        mDataBinding.tvPrivacyAlbumNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
         isEdit = false;
-        mDataBinding.ivPrivacyAlbumBack.setVisibility(View.VISIBLE);
-        mDataBinding.tvPrivacyAlbumSelNum.setVisibility(View.GONE);
-        mDataBinding.llPrivacyAlbumBottom.setVisibility(View.GONE);
+        mDataBinding.tvPrivacyAlbumBack.setVisibility(View.VISIBLE);
+        mDataBinding.tvPrivacyAlbumNum.setVisibility(View.GONE);
+        mDataBinding.llPrivacyAlbumView.setVisibility(View.GONE);
         mDataBinding.tvPrivacyAlbumEdit.setText(R.string.select_text);
         albumAdapter.checkable = false;
         albumAdapter.notifyDataSetChanged();

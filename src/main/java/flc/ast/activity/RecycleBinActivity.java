@@ -58,7 +58,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivRecycleBinBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvRecycleBinBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -90,7 +90,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                             }
                         }
                     }
-                    mDataBinding.tvRecycleBinSelNum.setText(String.format(getString(R.string.picture_video_num3), checkNum + ""));
+                    mDataBinding.tvRecycleBinNum.setText(String.format(getString(R.string.picture_video_num3), checkNum + ""));
                 } else {
                     PreviewFileActivity.filePath = filePath;
                     startActivity(PreviewFileActivity.class);
@@ -101,7 +101,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvRecycleBinSelNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
+        mDataBinding.tvRecycleBinNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
     }
 
     @Override
@@ -115,9 +115,9 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 cancelEdit();
             } else {
                 isEdit = true;
-                mDataBinding.ivRecycleBinBack.setVisibility(View.GONE);
-                mDataBinding.tvRecycleBinSelNum.setVisibility(View.VISIBLE);
-                mDataBinding.llRecycleBinBottom.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecycleBinBack.setVisibility(View.GONE);
+                mDataBinding.tvRecycleBinNum.setVisibility(View.VISIBLE);
+                mDataBinding.llRecycleBinView.setVisibility(View.VISIBLE);
                 mDataBinding.tvRecycleBinEdit.setText(R.string.cancel_text);
                 albumAdapter.checkable = true;
                 albumAdapter.notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             mDataBinding.tvRecycleBinAll.setText(isAll ? R.string.all_no_sel : R.string.all_sel);
             // The counter shows allNUm when everything is selected and 0 otherwise, with no
             // recount.
-            mDataBinding.tvRecycleBinSelNum.setText(String.format(getString(R.string.picture_video_num3), isAll ? allNUm + "" : "0"));
+            mDataBinding.tvRecycleBinNum.setText(String.format(getString(R.string.picture_video_num3), isAll ? allNUm + "" : "0"));
         } else if (id == R.id.tvRecycleBinRestore) {
             listSel.clear();
             List<MyPictureBean> list = albumAdapter.getValidData();
@@ -174,7 +174,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
      */
     private void deleteFile() {
         showDialog(getString(R.string.delete_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new DeleteCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Each selected file is removed permanently from the bin folder.
@@ -191,11 +191,18 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
     }
 
     /**
+     * Delete callback; RecycleBinDeleteTask reads its activity.
+     */
+    abstract class DeleteCallback implements RxUtil.Callback<String> {
+        final RecycleBinActivity activity = RecycleBinActivity.this;
+    }
+
+    /**
      * 恢复文件
      */
     private void restoreFile() {
         showDialog(getString(R.string.restore_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new RestoreCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Every file is copied to public storage, as an image or else as a video, before
@@ -219,6 +226,13 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
     }
 
     /**
+     * Restore callback; RecycleBinRestoreTask reads its activity.
+     */
+    abstract class RestoreCallback implements RxUtil.Callback<String> {
+        final RecycleBinActivity activity = RecycleBinActivity.this;
+    }
+
+    /**
      * 取消编辑
      */
     final void cancelEdit() {
@@ -231,11 +245,11 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             }
         }
         mDataBinding.tvRecycleBinAll.setText(R.string.all_sel);
-        mDataBinding.tvRecycleBinSelNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
+        mDataBinding.tvRecycleBinNum.setText(String.format(getString(R.string.picture_video_num3), "0"));
         isEdit = false;
-        mDataBinding.ivRecycleBinBack.setVisibility(View.VISIBLE);
-        mDataBinding.tvRecycleBinSelNum.setVisibility(View.GONE);
-        mDataBinding.llRecycleBinBottom.setVisibility(View.GONE);
+        mDataBinding.tvRecycleBinBack.setVisibility(View.VISIBLE);
+        mDataBinding.tvRecycleBinNum.setVisibility(View.GONE);
+        mDataBinding.llRecycleBinView.setVisibility(View.GONE);
         mDataBinding.tvRecycleBinEdit.setText(R.string.select_text);
         albumAdapter.checkable = false;
         albumAdapter.notifyDataSetChanged();

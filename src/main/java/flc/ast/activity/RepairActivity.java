@@ -39,7 +39,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-import util.BitmapUtil;
+import util.BitmapFileSaver;
 
 public class RepairActivity extends BaseAc<ActivityRepairBinding> {
 
@@ -82,15 +82,15 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
         mDataBinding.ivKind1Switch.setOnClickListener(this);
         mDataBinding.ivKind2Cancel.setOnClickListener(this);
         mDataBinding.ivKind2Right.setOnClickListener(this);
-        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvFilterList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new RepairFilterAdapter();
-        mDataBinding.rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilterList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         mDataBinding.ivKind3Cancel.setOnClickListener(this);
         mDataBinding.ivKind3Right.setOnClickListener(this);
-        mDataBinding.rvEffects.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvEffectsList.setLayoutManager(new GridLayoutManager(mContext, 4));
         effectsAdapter = new EffectsAdapter();
-        mDataBinding.rvEffects.setAdapter(effectsAdapter);
+        mDataBinding.rvEffectsList.setAdapter(effectsAdapter);
         effectsAdapter.setOnItemClickListener(this);
         mDataBinding.ivKind4Cancel.setOnClickListener(this);
         mDataBinding.ivKind4Right.setOnClickListener(this);
@@ -109,20 +109,20 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        mDataBinding.imgViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.imgViewTouch.setScaleEnabled(false);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
         // At first both fields refer to the same decoded bitmap, so until a filter or effect runs
         // the preview and the committed image are the same object.
         editBitmap = myBitmap = ImageUtils.getBitmap(imgPath);
-        mDataBinding.imgViewTouch.setImageBitmap(editBitmap);
+        mDataBinding.imageViewTouch.setImageBitmap(editBitmap);
         // kind 1 or 2 opens that panel directly instead of the main menu; any other value shows
         // the menu.
         if (kind == 1) {
-            mDataBinding.llRepairKind.setVisibility(View.GONE);
-            mDataBinding.rlRepairKind1.setVisibility(View.VISIBLE);
+            mDataBinding.llRepairMainView.setVisibility(View.GONE);
+            mDataBinding.rlRepairKind1View.setVisibility(View.VISIBLE);
         } else if (kind == 2) {
-            mDataBinding.llRepairKind.setVisibility(View.GONE);
-            mDataBinding.rlRepairKind2.setVisibility(View.VISIBLE);
+            mDataBinding.llRepairMainView.setVisibility(View.GONE);
+            mDataBinding.rlRepairKind2View.setVisibility(View.VISIBLE);
         }
         setFairData();
         setFilterData();
@@ -138,102 +138,102 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
         switch (v.getId()) {
             case R.id.tvRepairKind1:
                 clearView();
-                mDataBinding.rlRepairKind1.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind1View.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvRepairKind2:
                 clearView();
-                mDataBinding.rlRepairKind2.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind2View.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvRepairKind3:
                 clearView();
-                mDataBinding.rlRepairKind3.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind3View.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvRepairKind4:
                 clearView();
-                mDataBinding.rlRepairKind4.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind4View.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvRepairKind5:
                 clearView();
-                mDataBinding.rlRepairKind5.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind5View.setVisibility(View.VISIBLE);
                 break;
             // Cancel redisplays the committed bitmap, discarding the panel's preview on screen,
             // and returns to the main menu.
             case R.id.ivKind1Cancel:
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
-                mDataBinding.llRepairKind.setVisibility(View.VISIBLE);
-                mDataBinding.rlRepairKind1.setVisibility(View.GONE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind1View.setVisibility(View.GONE);
                 break;
             // The three tabs of panel 1 are exclusive: clearKind1View hides every underline and
             // control, then the chosen tab's underline and control are shown.
             case R.id.llKind1Btn1:
                 clearKind1View();
-                mDataBinding.tvKind1Line1.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind1Btn1Line.setVisibility(View.VISIBLE);
                 mDataBinding.ivKind1Switch.setVisibility(View.VISIBLE);
                 break;
             case R.id.llKind1Btn2:
                 clearKind1View();
-                mDataBinding.tvKind1Line2.setVisibility(View.VISIBLE);
-                mDataBinding.llKind1Smooth.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind1Btn2Line.setVisibility(View.VISIBLE);
+                mDataBinding.llKind1View1.setVisibility(View.VISIBLE);
                 break;
             case R.id.llKind1Btn3:
                 clearKind1View();
-                mDataBinding.tvKind1Line3.setVisibility(View.VISIBLE);
-                mDataBinding.llKind1White.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind1Btn3Line.setVisibility(View.VISIBLE);
+                mDataBinding.llKind1View2.setVisibility(View.VISIBLE);
                 break;
             // The switch is a shortcut for both sliders: on sets smoothing and whitening to 5, off
             // sets them to 0. It then refreshes the preview; at 0/0 this simply restores myBitmap.
             case R.id.ivKind1Switch:
                 isFair = !isFair;
                 mDataBinding.ivKind1Switch.setImageResource(isFair ? R.drawable.yjmyon : R.drawable.yjmyoff);
-                mDataBinding.sbSmooth.setProgress(isFair ? 5 : 0);
-                mDataBinding.sbWhite.setProgress(isFair ? 5 : 0);
+                mDataBinding.sbKind11.setProgress(isFair ? 5 : 0);
+                mDataBinding.sbKind12.setProgress(isFair ? 5 : 0);
                 setSeekBar();
                 break;
             case R.id.ivKind1Right:
-                saveKind(mDataBinding.rlRepairKind1);
+                saveKind(mDataBinding.rlRepairKind1View);
                 break;
             case R.id.ivKind2Cancel:
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
-                mDataBinding.llRepairKind.setVisibility(View.VISIBLE);
-                mDataBinding.rlRepairKind2.setVisibility(View.GONE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind2View.setVisibility(View.GONE);
                 break;
             case R.id.ivKind2Right:
-                saveKind(mDataBinding.rlRepairKind2);
+                saveKind(mDataBinding.rlRepairKind2View);
                 break;
             case R.id.ivKind3Cancel:
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
-                mDataBinding.llRepairKind.setVisibility(View.VISIBLE);
-                mDataBinding.rlRepairKind3.setVisibility(View.GONE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind3View.setVisibility(View.GONE);
                 break;
             case R.id.ivKind3Right:
-                saveKind(mDataBinding.rlRepairKind3);
+                saveKind(mDataBinding.rlRepairKind3View);
                 break;
             case R.id.ivKind4Cancel:
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
-                mDataBinding.llRepairKind.setVisibility(View.VISIBLE);
-                mDataBinding.rlRepairKind4.setVisibility(View.GONE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind4View.setVisibility(View.GONE);
                 break;
             case R.id.ivKind4Right:
-                saveKind(mDataBinding.rlRepairKind4);
+                saveKind(mDataBinding.rlRepairKind4View);
                 break;
             case R.id.ivKind5Cancel:
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
-                mDataBinding.llRepairKind.setVisibility(View.VISIBLE);
-                mDataBinding.rlRepairKind5.setVisibility(View.GONE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
+                mDataBinding.rlRepairKind5View.setVisibility(View.GONE);
                 break;
             case R.id.ivKind5Right:
-                saveKind(mDataBinding.rlRepairKind5);
+                saveKind(mDataBinding.rlRepairKind5View);
                 break;
             // The first button shows the unprocessed committed image; the second button requests
             // the paid effect for this panel.
             case R.id.rlKind4Btn1:
-                mDataBinding.tvKind4Line1.setVisibility(View.VISIBLE);
-                mDataBinding.tvKind4Line2.setVisibility(View.INVISIBLE);
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.tvKind4BtnSel1.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind4BtnSel2.setVisibility(View.INVISIBLE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 break;
             case R.id.rlKind4Btn2:
-                mDataBinding.tvKind4Line1.setVisibility(View.INVISIBLE);
-                mDataBinding.tvKind4Line2.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind4BtnSel1.setVisibility(View.INVISIBLE);
+                mDataBinding.tvKind4BtnSel2.setVisibility(View.VISIBLE);
                 if (UserModule.userManager().isLogin()) {
                     if (UserModule.userManager().getUser().isVip()) {
                         setEffects(4);
@@ -245,13 +245,13 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 }
                 break;
             case R.id.rlKind5Btn1:
-                mDataBinding.tvKind5Line1.setVisibility(View.VISIBLE);
-                mDataBinding.tvKind5Line2.setVisibility(View.INVISIBLE);
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.tvKind5BtnSel1.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind5BtnSel2.setVisibility(View.INVISIBLE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 break;
             case R.id.rlKind5Btn2:
-                mDataBinding.tvKind5Line1.setVisibility(View.INVISIBLE);
-                mDataBinding.tvKind5Line2.setVisibility(View.VISIBLE);
+                mDataBinding.tvKind5BtnSel1.setVisibility(View.INVISIBLE);
+                mDataBinding.tvKind5BtnSel2.setVisibility(View.VISIBLE);
                 if (UserModule.userManager().isLogin()) {
                     if (UserModule.userManager().getUser().isVip()) {
                         setEffects(5);
@@ -297,7 +297,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             // Position 0 is the "no effect" entry: it shows the committed bitmap and needs no
             // login. Positions 1 to 3 are passed to setEffects as effect types 1 to 3.
             if (position == 0) {
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
             } else {
                 // Paid effects need a logged-in VIP user. A user who is not logged in goes to the
                 // user centre, and a logged-in non-VIP goes to the VIP page; in both cases the
@@ -316,21 +316,21 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     }
 
     private void clearKind1View() {
-        mDataBinding.tvKind1Line1.setVisibility(View.GONE);
-        mDataBinding.tvKind1Line2.setVisibility(View.GONE);
-        mDataBinding.tvKind1Line3.setVisibility(View.GONE);
+        mDataBinding.tvKind1Btn1Line.setVisibility(View.GONE);
+        mDataBinding.tvKind1Btn2Line.setVisibility(View.GONE);
+        mDataBinding.tvKind1Btn3Line.setVisibility(View.GONE);
         mDataBinding.ivKind1Switch.setVisibility(View.GONE);
-        mDataBinding.llKind1Smooth.setVisibility(View.GONE);
-        mDataBinding.llKind1White.setVisibility(View.GONE);
+        mDataBinding.llKind1View1.setVisibility(View.GONE);
+        mDataBinding.llKind1View2.setVisibility(View.GONE);
     }
 
     private void clearView() {
-        mDataBinding.llRepairKind.setVisibility(View.GONE);
-        mDataBinding.rlRepairKind1.setVisibility(View.GONE);
-        mDataBinding.rlRepairKind2.setVisibility(View.GONE);
-        mDataBinding.rlRepairKind3.setVisibility(View.GONE);
-        mDataBinding.rlRepairKind4.setVisibility(View.GONE);
-        mDataBinding.rlRepairKind5.setVisibility(View.GONE);
+        mDataBinding.llRepairMainView.setVisibility(View.GONE);
+        mDataBinding.rlRepairKind1View.setVisibility(View.GONE);
+        mDataBinding.rlRepairKind2View.setVisibility(View.GONE);
+        mDataBinding.rlRepairKind3View.setVisibility(View.GONE);
+        mDataBinding.rlRepairKind4View.setVisibility(View.GONE);
+        mDataBinding.rlRepairKind5View.setVisibility(View.GONE);
     }
 
     /**
@@ -340,15 +340,15 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      */
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //save
                 String latelyAddPath = FileUtil.generateFilePath("/latelyAdd", ".png");
-                BitmapUtil.saveToFile(myBitmap, latelyAddPath, Bitmap.CompressFormat.PNG);
+                BitmapFileSaver.save(myBitmap, latelyAddPath, Bitmap.CompressFormat.PNG);
                 String cameraFilePath = FileUtil.generateFilePath("/cameraFile", ".png");
-                BitmapUtil.saveToFile(myBitmap, cameraFilePath, Bitmap.CompressFormat.PNG);
-                BitmapUtil.saveToAlbum(myBitmap, Bitmap.CompressFormat.PNG);
+                BitmapFileSaver.save(myBitmap, cameraFilePath, Bitmap.CompressFormat.PNG);
+                BitmapFileSaver.saveToAlbum(myBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(cameraFilePath);
             }
 
@@ -362,6 +362,13 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     }
 
     /**
+     * Save callback; RepairSaveCameraTask reads its activity.
+     */
+    abstract class SaveCallback implements RxUtil.Callback<String> {
+        final RepairActivity activity = RepairActivity.this;
+    }
+
+    /**
      * Commits the current preview: after a 500 ms delay with the saving dialog shown, editBitmap
      * becomes the committed myBitmap, the main menu comes back and the given panel is hidden.
      */
@@ -372,8 +379,8 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             public void run() {
                 dismissDialog();
                 myBitmap = editBitmap;
-                mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
-                mDataBinding.llRepairKind.setVisibility(View.VISIBLE);
+                mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+                mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
                 rlKind.setVisibility(View.GONE);
             }
         }, 500);
@@ -386,14 +393,14 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      */
     private void setEffects(int type) {
         showDialog(getString(R.string.set_effects_ing));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new RepairListener() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The vision API takes a Uri, not a Bitmap, so the committed image is first
                 // written to a temporary PNG, and its path is turned into a Uri on the result
                 // side.
                 String filePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapUtil.saveToFile(myBitmap, filePath, Bitmap.CompressFormat.PNG);
+                BitmapFileSaver.save(myBitmap, filePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath);
             }
 
@@ -424,6 +431,13 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     }
 
     /**
+     * Effect callback; the RepairBitmapCallback classes read its activity.
+     */
+    abstract class RepairListener implements RxUtil.Callback<String> {
+        final RepairActivity activity = RepairActivity.this;
+    }
+
+    /**
      * Four entries, so effect positions range from 0 to 3. Only entry 0 starts selected, which
      * matches the initial oldEffectsPos.
      */
@@ -441,7 +455,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      * starts one background job instead of many.
      */
     private void setFairData() {
-        mDataBinding.sbSmooth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbKind11.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -455,7 +469,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 setSeekBar();
             }
         });
-        mDataBinding.sbWhite.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbKind12.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -494,7 +508,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                     // The result only becomes editBitmap, a preview; it is committed to myBitmap
                     // only when the panel's confirm button runs saveKind.
                     editBitmap = bitmap;
-                    mDataBinding.imgViewTouch.setImageBitmap(editBitmap);
+                    mDataBinding.imageViewTouch.setImageBitmap(editBitmap);
                 }
             }
         });
@@ -527,12 +541,12 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      * myBitmap, so the two strengths never stack on an earlier preview.
      */
     private void setSeekBar() {
-        int progress = mDataBinding.sbSmooth.getProgress();
-        int progress2 = mDataBinding.sbWhite.getProgress();
+        int progress = mDataBinding.sbKind11.getProgress();
+        int progress2 = mDataBinding.sbKind12.getProgress();
         // With both strengths at 0 there is nothing to apply, so the committed image is shown
         // without starting background work or a dialog.
         if (progress == 0 && progress2 == 0) {
-            mDataBinding.imgViewTouch.setImageBitmap(myBitmap);
+            mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
             return;
         }
         showDialog(getString(R.string.set_effects_ing));
@@ -552,7 +566,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 dismissDialog();
                 if (bitmap != null) {
                     editBitmap = bitmap;
-                    mDataBinding.imgViewTouch.setImageBitmap(editBitmap);
+                    mDataBinding.imageViewTouch.setImageBitmap(editBitmap);
                 }
             }
         });

@@ -25,7 +25,7 @@ public class RepairBitmapCallbackThree implements ResultCallback {
         owner.activity.dismissDialog();
         if (success && bitmap != null) {
             owner.activity.editBitmap = bitmap;
-            ((ActivityRepairBinding) owner.activity.mDataBinding).ivRepairImg.setImageBitmap(owner.activity.editBitmap);
+            ((ActivityRepairBinding) owner.activity.mDataBinding).imageViewTouch.setImageBitmap(owner.activity.editBitmap);
         }
     }
 }

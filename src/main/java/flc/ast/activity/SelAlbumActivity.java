@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonUtil;
+import util.JsonUtil;
 import media.ImageScanner;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;

@@ -27,7 +27,7 @@ public class PictureAdapter extends StkProviderMultiAdapter<MyPictureBean> {
      * Public flag and listener are set by the caller; nothing in this class reads them.
      */
     public boolean checkable = false;
-    public OnPictureChangeListener changeListener;
+    public OnPictureChangeListener onPictureChangeListener;
 
     public PictureAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(200));

@@ -12,7 +12,7 @@ import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import convert.MediaItemConverter;
+import media.MediaItemConverter;
 
 import flc.ast.activity.AlbumDetailsActivity;
 import flc.ast.activity.LatelyAddActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import reflect.AlbumListTypeToken;
 
-import scan.ImageScanner;
+import media.ImageScanner;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -40,7 +40,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import utils.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Album tab: shows scanned device images and links to album-related screens.
@@ -179,10 +179,10 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 if (list.size() > 0) {
                     albumAdapter.setList(list);
                     ((FragmentAlbumBinding) mDataBinding).rvAlbumList.setVisibility(View.VISIBLE);
-                    ((FragmentAlbumBinding) mDataBinding).tvPictureNoData.setVisibility(View.GONE);
+                    ((FragmentAlbumBinding) mDataBinding).tvAlbumNoData.setVisibility(View.GONE);
                 } else {
                     ((FragmentAlbumBinding) mDataBinding).rvAlbumList.setVisibility(View.GONE);
-                    ((FragmentAlbumBinding) mDataBinding).tvPictureNoData.setVisibility(View.VISIBLE);
+                    ((FragmentAlbumBinding) mDataBinding).tvAlbumNoData.setVisibility(View.VISIBLE);
                 }
             }
         });

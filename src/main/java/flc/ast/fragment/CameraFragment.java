@@ -21,7 +21,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
-import utils.FileCopier;
+import util.FileCopier;
 import utils.PathUtil;
 
 /**

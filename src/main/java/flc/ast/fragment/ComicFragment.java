@@ -20,7 +20,7 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
-import utils.FileCopier;
+import util.FileCopier;
 import utils.PathUtil;
 
 /**

@@ -1,0 +1,13 @@
+package utils;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The app's files folder, under which FileUtil.generateFilePath writes every saved file.
+ */
+public class PathUtil {
+
+    public static String getFilesPath() {
+        return Utils.getApp().getFilesDir().getPath();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for stark.common.basic.view.container.StkEvent5Container of the stark.common.basic library.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Slot for the type-5 ad/statistics event; nothing fills it, so it shows nothing.
+ */
+public class StkEvent5Container extends FrameLayout {
+
+    public StkEvent5Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
