@@ -10,4 +10,12 @@ public class PathUtil {
     public static String getRootPath() {
         return Utils.getApp().getFilesDir().getPath();
     }
+
+    public static String getBasePath() {
+        return getRootPath();
+    }
+
+    public static String getFilesPath() {
+        return getRootPath();
+    }
 }

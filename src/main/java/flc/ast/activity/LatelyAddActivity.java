@@ -28,7 +28,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 import util.FileCopier;
-import util.PathHelper;
+import util.PathUtil;
 
 public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
 
@@ -200,7 +200,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<MyPictureBean>> emitter) {
                 List<MyPictureBean> list = new ArrayList<>();
-                List<File> imgPaths = FileCopier.listFilesInDir(PathHelper.getBasePath() + "/latelyAdd");
+                List<File> imgPaths = FileCopier.listFilesInDir(PathUtil.getBasePath() + "/latelyAdd");
                 if (imgPaths.size() > 0) {
                     allNUm = imgPaths.size();
                     list.addAll(MediaItemConverter.convert(imgPaths));

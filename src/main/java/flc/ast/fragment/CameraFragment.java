@@ -22,7 +22,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
 import util.FileCopier;
-import utils.PathUtil;
+import util.PathUtil;
 
 /**
  * Camera tab: lists saved camera files and opens the capture and editing screens.

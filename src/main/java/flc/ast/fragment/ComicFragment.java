@@ -21,7 +21,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
 import util.FileCopier;
-import utils.PathUtil;
+import util.PathUtil;
 
 /**
  * Comic tab: lists files from the comicFile folder and opens the template or picture selection
