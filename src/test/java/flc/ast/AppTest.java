@@ -36,7 +36,11 @@ public abstract class AppTest {
     protected FakeMediaStore media;
 
     @Before
-    public void setUpDevice() {
+    public void setUpDevice() throws Exception {
+        // FileProvider keeps the first test's files folder in a static cache; each Robolectric test has its own folder.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

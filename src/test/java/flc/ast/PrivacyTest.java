@@ -17,19 +17,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import baya.youy.outu.R;
 import flc.ast.activity.LatelyAddActivity;
@@ -43,14 +39,6 @@ import stark.common.basic.utils.UriUtil;
  * Album tab: privacy password, privacy album (view, share, restore, delete) and recently added (delete, hide, share).
  */
 public class PrivacyTest extends AppTest {
-
-    /** FileProvider keeps the first test's files folder in a static cache; each Robolectric test has its own folder. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void setPasswordWithAnswerThenOpenPrivacyAlbum() {
