@@ -61,8 +61,19 @@ public class CameraTabTest extends AppTest {
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(480, picture.getWidth());
         assertEquals(640, picture.getHeight());
-        int c = picture.getPixel(479, 0);
-        assertTrue(Color.red(c) > 20 && Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c));
+        assertEquals(Color.rgb(55, 55, 55), picture.getPixel(479, 0));
+    }
+
+    @Test
+    public void shutterNeedsCameraPermission() {
+        shadowOf(app).denyPermissions(android.Manifest.permission.CAMERA);
+        HomeActivity home = open(HomeActivity.class);
+        click(home.findViewById(R.id.ivCameraStart));
+        CameraActivity camera = follow(home, CameraActivity.class);
+        click(camera.mDataBinding.tvCameraShutter);
+        settle();
+        assertFalse(camera.isFinishing());
+        assertFalse(appFolder("cameraFile").exists());
     }
 
     @Test
@@ -116,9 +127,15 @@ public class CameraTabTest extends AppTest {
             assertFalse(appFolder("myTemp").exists());
         }
         UserModule.userManager().getUser().setVip(true);
+        click(repair.mDataBinding.tvRepairKind3);
+        tap(repair.mDataBinding.rvEffectsList, 1);
+        waitFor(() -> shown(repair) != before && !dialogUp());
+        click(repair.mDataBinding.ivKind3Right);
+        settle();
+        Bitmap cartoon = shown(repair);
         click(repair.mDataBinding.tvRepairKind4);
         click(repair.mDataBinding.rlKind4Btn2);
-        waitFor(() -> shown(repair) != before && !dialogUp());
+        waitFor(() -> shown(repair) != cartoon && !dialogUp());
         click(repair.mDataBinding.ivKind4Right);
         settle();
         Bitmap repaired = shown(repair);
@@ -127,9 +144,8 @@ public class CameraTabTest extends AppTest {
         waitFor(() -> shown(repair) != repaired && !dialogUp());
         click(repair.mDataBinding.ivKind5Right);
         settle();
-        // Enhance of a flat colour: each channel * 1.1 + 10.
-        int c = saveAndOpenHome(repair);
-        assertEquals(Color.rgb(150, 115, 80), c);
+        // 3D cartoon (saturated, 4 levels) gives (170, 85, 85); repair keeps a flat colour; enhance: * 1.1 + 10.
+        assertEquals(Color.rgb(197, 103, 103), saveAndOpenHome(repair));
     }
 
     @Test
