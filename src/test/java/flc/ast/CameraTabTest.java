@@ -86,9 +86,8 @@ public class CameraTabTest extends AppTest {
         waitFor(() -> shown(repair) != before && !dialogUp());
         click(repair.mDataBinding.ivKind1Right);
         settle();
-        int c = saveAndOpenHome(repair);
-        // Smoothing and whitening at 5: every channel brighter.
-        assertTrue(Color.red(c) > 0x80 && Color.green(c) > 0x60 && Color.blue(c) > 0x40);
+        // Smoothing keeps a flat colour; whitening at 5 brightens (128, 96, 64) to (179, 151, 116).
+        assertEquals(Color.rgb(179, 151, 116), saveAndOpenHome(repair));
     }
 
     @Test
