@@ -49,15 +49,20 @@ public class JigsawTabTest extends AppTest {
     public void freeCollageOfTwoPictures() throws Exception {
         FreeSplitActivity free = pick(1, FreeSplitActivity.class, devicePicture("a.png", RED), devicePicture("b.png", BLUE));
         until(() -> has(draw(free.mDataBinding.myPuzzleView), BLUE));
+        Bitmap first = draw(free.mDataBinding.myPuzzleView);
         click(item(free.mDataBinding.rvSplitList, 1));
         Bitmap out = save(free.mDataBinding.ivFreeSplitSave);
         assertTrue(has(out, RED) && has(out, BLUE));
+        assertFalse(out.sameAs(first));
     }
 
     @Test
     public void posterFromTemplate() throws Exception {
         PosterSplitActivity poster = pick(2, PosterSplitActivity.class, devicePicture("a.png", RED), devicePicture("b.png", BLUE));
         until(() -> poster.mDataBinding.posterView.getModelView().getModel() != null);
+        Object first = poster.mDataBinding.posterView.getModelView().getModel();
+        click(item(poster.mDataBinding.posterList, 1));
+        until(() -> poster.mDataBinding.posterView.getModelView().getModel() != first);
         Bitmap out = save(poster.mDataBinding.saveImage);
         assertTrue(has(out, RED) && has(out, BLUE));
     }
@@ -102,6 +107,9 @@ public class JigsawTabTest extends AppTest {
     public void posterMaking() throws Exception {
         PosterMakeActivity make = pick(6, PosterMakeActivity.class, devicePicture("a.png", RED), devicePicture("b.png", BLUE));
         until(() -> make.getPosterView().getModelView().getModel() != null);
+        Object first = make.getPosterView().getModelView().getModel();
+        click(item(make.getPostStyleRv(), 1));
+        until(() -> make.getPosterView().getModelView().getModel() != first);
         click(find(make.getWindow().getDecorView(), TitleBar.class).e);
         assertTrue(make.isFinishing());
         File file = lately()[0];
