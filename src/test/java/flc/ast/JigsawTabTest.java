@@ -61,10 +61,12 @@ public class JigsawTabTest extends AppTest {
         PosterSplitActivity poster = pick(2, PosterSplitActivity.class, devicePicture("a.png", RED), devicePicture("b.png", BLUE));
         until(() -> poster.mDataBinding.posterView.getModelView().getModel() != null);
         Object first = poster.mDataBinding.posterView.getModelView().getModel();
+        Bitmap before = draw(poster.mDataBinding.posterView.getModelView());
         click(item(poster.mDataBinding.posterList, 1));
         until(() -> poster.mDataBinding.posterView.getModelView().getModel() != first);
         Bitmap out = save(poster.mDataBinding.saveImage);
         assertTrue(has(out, RED) && has(out, BLUE));
+        assertFalse(out.sameAs(before));
     }
 
     /** One picture only: the second tap is ignored; the cut-out goes in the middle of the chosen background. */
@@ -108,6 +110,7 @@ public class JigsawTabTest extends AppTest {
         PosterMakeActivity make = pick(6, PosterMakeActivity.class, devicePicture("a.png", RED), devicePicture("b.png", BLUE));
         until(() -> make.getPosterView().getModelView().getModel() != null);
         Object first = make.getPosterView().getModelView().getModel();
+        Bitmap before = draw(make.getPosterView().getModelView());
         click(item(make.getPostStyleRv(), 1));
         until(() -> make.getPosterView().getModelView().getModel() != first);
         click(find(make.getWindow().getDecorView(), TitleBar.class).e);
@@ -116,6 +119,7 @@ public class JigsawTabTest extends AppTest {
         assertEquals(file.getPath(), shadowOf(make).getResultIntent().getStringExtra("path"));
         Bitmap out = BitmapFactory.decodeFile(file.getPath());
         assertTrue(has(out, RED) && has(out, BLUE));
+        assertFalse(out.sameAs(before));
     }
 
     /** No device pictures: the empty note, and confirm only toasts. A tenth tap is ignored; a second tap unticks. */
