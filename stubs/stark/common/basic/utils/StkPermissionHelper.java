@@ -82,7 +82,7 @@ public class StkPermissionHelper {
         }
 
         boolean isGranted() {
-            return manageAll ? Environment.isExternalStorageManager() : allHeld(Utils.getApp(), permissions);
+            return manageAll ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory()) : allHeld(Utils.getApp(), permissions);
         }
     }
 
