@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +19,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import baya.youy.outu.R;
@@ -224,10 +221,6 @@ public class AlbumTabTest extends AppTest {
     }
 
     private static RecycleBinActivity recycleBin() throws Exception {
-        // FileProvider keeps the roots of the first test's files folder; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         HomeActivity home = open(HomeActivity.class);
         click(albumTab(home).findViewById(R.id.tvRecycleBin));
         RecycleBinActivity bin = follow(home, RecycleBinActivity.class);
