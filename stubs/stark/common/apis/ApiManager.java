@@ -176,44 +176,13 @@ public class ApiManager {
         }
     }
 
-    /** Box blur of the colour channels (alpha kept) with the given radius. */
+    /** A soft copy of the picture: scaled down by radius + 1 and back up, with filtering. */
     private static int[] blur(int[] px, int w, int h, int r) {
-        int[] tmp = new int[px.length], out = new int[px.length];
-        boxPass(px, tmp, w, h, r, 1, w);
-        boxPass(tmp, out, h, w, r, w, 1);
-        for (int i = 0; i < px.length; i++) {
-            out[i] = out[i] & 0x00FFFFFF | px[i] & 0xFF000000;
-        }
+        Bitmap small = Bitmap.createScaledBitmap(Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888),
+                Math.max(1, w / (r + 1)), Math.max(1, h / (r + 1)), true);
+        int[] out = new int[px.length];
+        Bitmap.createScaledBitmap(small, w, h, true).getPixels(out, 0, w, 0, 0, w, h);
         return out;
-    }
-
-    /** Sliding-window mean along each of the lines; pixel p of line l is at l * lineStride + p * step. */
-    private static void boxPass(int[] in, int[] dst, int len, int lines, int r, int step, int lineStride) {
-        for (int l = 0; l < lines; l++) {
-            int base = l * lineStride, sr = 0, sg = 0, sb = 0;
-            for (int q = 0; q <= Math.min(len - 1, r); q++) {
-                int c = in[base + q * step];
-                sr += Color.red(c);
-                sg += Color.green(c);
-                sb += Color.blue(c);
-            }
-            for (int p = 0; p < len; p++) {
-                int n = Math.min(len - 1, p + r) - Math.max(0, p - r) + 1;
-                dst[base + p * step] = Color.rgb(sr / n, sg / n, sb / n);
-                if (p - r >= 0) {
-                    int c = in[base + (p - r) * step];
-                    sr -= Color.red(c);
-                    sg -= Color.green(c);
-                    sb -= Color.blue(c);
-                }
-                if (p + r + 1 < len) {
-                    int c = in[base + (p + r + 1) * step];
-                    sr += Color.red(c);
-                    sg += Color.green(c);
-                    sb += Color.blue(c);
-                }
-            }
-        }
     }
 
     private static int mix(int a, int b, float t) {
