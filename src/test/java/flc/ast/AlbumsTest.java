@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,7 @@ import flc.ast.activity.PreviewRecordActivity;
 import flc.ast.activity.SelAlbumActivity;
 import flc.ast.activity.SelPictureActivity;
 import flc.ast.bean.MyAlbumBean;
+import flc.ast.databinding.ActivityMyAlbumBinding;
 import reflect.AlbumListTypeToken;
 import stark.common.basic.utils.SPUtil;
 import util.AppUtils;
@@ -183,6 +187,27 @@ public class AlbumsTest extends AppTest {
         click(my.mDataBinding.ivVideo1);
         follow(my, PreviewAlbumActivity.class);
         assertEquals(video.getPath(), PreviewAlbumActivity.filePath);
+    }
+
+    @Test
+    public void myAlbumSlotsPastTheCountShowNothing() throws Exception {
+        File red = picture(new File(app.getExternalFilesDir(null), "DCIM"), "red.png", RED);
+        red.setLastModified(red.lastModified() - 100000);
+        media.add(red, false);
+        Uri green = media.add(picture(red.getParentFile(), "green.png", Color.GREEN), false);
+        Uri blue = media.add(picture(red.getParentFile(), "blue.png", Color.BLUE), false);
+        HomeActivity home = open(HomeActivity.class);
+        click(home.mDataBinding.tvHomeAlbum);
+        click(home.findViewById(R.id.ivMyAlbum));
+        ActivityController<MyAlbumActivity> screen = Robolectric.buildActivity(MyAlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ActivityMyAlbumBinding b = screen.get().mDataBinding;
+        waitFor(() -> b.ivPicture3.getDrawable() != null);
+        app.getContentResolver().delete(green, null, null);
+        app.getContentResolver().delete(blue, null, null);
+        screen.pause().resume();
+        waitFor(() -> b.ivPicture1.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) b.ivPicture1.getDrawable()).getBitmap().getPixel(0, 0) == RED);
+        assertNull(b.ivPicture2.getDrawable());
+        assertNull(b.ivPicture3.getDrawable());
     }
 
     // Album tab → My album.

@@ -106,6 +106,28 @@ public class CameraTabTest extends AppTest {
     }
 
     @Test
+    public void discardedPreviewIsNotSaved() throws Exception {
+        devicePicture("a.png", Color.rgb(200, 60, 30));
+        RepairActivity repair = repair(R.id.tvCameraFilter);
+        Bitmap before = shown(repair);
+        // Grey previewed and cancelled, then beauty confirmed unchanged.
+        tap(repair.mDataBinding.rvFilterList, 3);
+        waitFor(() -> shown(repair) != before && !dialogUp());
+        click(repair.mDataBinding.ivKind2Cancel);
+        click(repair.mDataBinding.tvRepairKind1);
+        click(repair.mDataBinding.ivKind1Right);
+        settle();
+        // Beauty switched on and off again (sliders at 0/0), then confirmed.
+        click(repair.mDataBinding.tvRepairKind1);
+        click(repair.mDataBinding.ivKind1Switch);
+        waitFor(() -> shown(repair) != before && !dialogUp());
+        click(repair.mDataBinding.ivKind1Switch);
+        click(repair.mDataBinding.ivKind1Right);
+        settle();
+        assertEquals(Color.rgb(200, 60, 30), saveAndOpenHome(repair));
+    }
+
+    @Test
     public void aiEffectsNeedVip() throws Exception {
         devicePicture("a.png", 0xFF806040);
         RepairActivity repair = repair(R.id.tvCameraRepair);

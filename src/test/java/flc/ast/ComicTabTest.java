@@ -88,14 +88,7 @@ public class ComicTabTest extends AppTest {
     @Test
     public void oneTapBeautyIsSavedToComicTab() throws Exception {
         devicePicture("face.png", Color.rgb(100, 80, 60));
-        HomeActivity home = comicTab();
-        click(home.findViewById(R.id.ivComicKind2));
-        SelPictureActivity sel = follow(home, SelPictureActivity.class);
-        RecyclerView grid = sel.mDataBinding.rvSelPictureList;
-        waitFor(() -> grid.getAdapter().getItemCount() == 1);
-        tap(grid, 0);
-        click(sel.mDataBinding.tvSelPictureConfirm);
-        FairActivity fair = follow(sel, FairActivity.class);
+        FairActivity fair = beauty(comicTab());
         click(fair.mDataBinding.ivFairStart);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(fair.mDataBinding.ivFairSave);
@@ -113,6 +106,19 @@ public class ComicTabTest extends AppTest {
         RecyclerView list = back.findViewById(R.id.rvComicList);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void beautyTurnedOffSavesNothing() throws Exception {
+        devicePicture("face.png", Color.rgb(100, 80, 60));
+        FairActivity fair = beauty(comicTab());
+        click(fair.mDataBinding.ivFairStart);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(fair.mDataBinding.ivFairStart);
+        click(fair.mDataBinding.ivFairSave);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertFalse(appFolder("comicFile").exists());
     }
 
     @Test
@@ -152,6 +158,17 @@ public class ComicTabTest extends AppTest {
         HomeActivity home = open(HomeActivity.class);
         click(home.mDataBinding.tvHomeComic);
         return home;
+    }
+
+    /** One-tap beauty on the only device picture. */
+    private FairActivity beauty(HomeActivity home) {
+        click(home.findViewById(R.id.ivComicKind2));
+        SelPictureActivity sel = follow(home, SelPictureActivity.class);
+        RecyclerView grid = sel.mDataBinding.rvSelPictureList;
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        tap(grid, 0);
+        click(sel.mDataBinding.tvSelPictureConfirm);
+        return follow(sel, FairActivity.class);
     }
 
     /** Taps the grid cell at position as a user does. */

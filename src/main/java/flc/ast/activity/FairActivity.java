@@ -121,16 +121,16 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivFairSave:
-                // Saving works only after the filter has run at least once.
+                // Saving works only while the effect is on and its result has come.
                 if (editBitmap == null) return;
                 saveImg();
                 break;
             case R.id.ivFairStart:
-                // Toggles between the original and the filtered image. Turning the effect off only
-                // changes the display; editBitmap keeps the filtered result, so a later save still
-                // stores it.
+                // Toggles between the original and the filtered image. Turning the effect off drops
+                // the filtered result, so Save does nothing until the effect runs again.
                 if (isEdit) {
                     isEdit = false;
+                    editBitmap = null;
                     mDataBinding.imageView.setImageBitmap(myBitmap);
                 } else {
                     isEdit = true;

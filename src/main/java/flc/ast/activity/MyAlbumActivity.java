@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.StatFs;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -103,6 +104,8 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                 // Cleared on every resume so repeated scans replace earlier results instead of
                 // appending to them.
                 listPicture.clear();
+                clearSlots(data.size(), mDataBinding.ivPicture1, mDataBinding.ivPicture2, mDataBinding.ivPicture3, mDataBinding.ivPicture4,
+                        mDataBinding.ivPicture5, mDataBinding.ivPicture6, mDataBinding.ivPicture7, mDataBinding.ivPicture8);
                 if (data.size() > 0) {
                     listPicture.addAll(data);
                     List<SelectMediaEntity> list = new ArrayList<>();
@@ -114,9 +117,8 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     } else {
                         list.addAll(data);
                     }
-                    // The switch fills slots 1..list.size() with data.get(0..size-1); slots beyond
-                    // the count keep whatever image they already showed, since nothing here clears
-                    // them.
+                    // The switch fills slots 1..list.size() with data.get(0..size-1); clearSlots
+                    // above emptied the slots beyond the count.
                     switch (list.size()) {
                         default:
                             break;
@@ -181,6 +183,16 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         });
     }
 
+    /**
+     * Shows nothing in the slots from index count on, so no slot keeps a picture that the last
+     * scan no longer found.
+     */
+    private void clearSlots(int count, ImageView... slots) {
+        for (int i = count; i < slots.length; i++) {
+            Glide.with(mContext).clear(slots[i]);
+        }
+    }
+
     private void getSpace() {
         StatFs statFs = StorageUtil.getInternalMemory();
         long total = statFs.getTotalBytes();
@@ -212,6 +224,8 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             public void accept(List<SelectMediaEntity> data) {
                 // Reset for each scan, just as listPicture is.
                 listVideo.clear();
+                clearSlots(data.size(), mDataBinding.ivVideo1, mDataBinding.ivVideo2, mDataBinding.ivVideo3, mDataBinding.ivVideo4,
+                        mDataBinding.ivVideo5, mDataBinding.ivVideo6, mDataBinding.ivVideo7, mDataBinding.ivVideo8);
                 if (data.size() > 0) {
                     listVideo.addAll(data);
                     List<SelectMediaEntity> list = new ArrayList<>();

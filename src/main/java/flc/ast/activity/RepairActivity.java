@@ -156,9 +156,10 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 clearView();
                 mDataBinding.rlRepairKind5View.setVisibility(View.VISIBLE);
                 break;
-            // Cancel redisplays the committed bitmap, discarding the panel's preview on screen,
+            // Cancel makes the committed bitmap the preview again, discarding the panel's preview,
             // and returns to the main menu.
             case R.id.ivKind1Cancel:
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
                 mDataBinding.rlRepairKind1View.setVisibility(View.GONE);
@@ -193,6 +194,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 saveKind(mDataBinding.rlRepairKind1View);
                 break;
             case R.id.ivKind2Cancel:
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
                 mDataBinding.rlRepairKind2View.setVisibility(View.GONE);
@@ -201,6 +203,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 saveKind(mDataBinding.rlRepairKind2View);
                 break;
             case R.id.ivKind3Cancel:
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
                 mDataBinding.rlRepairKind3View.setVisibility(View.GONE);
@@ -209,6 +212,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 saveKind(mDataBinding.rlRepairKind3View);
                 break;
             case R.id.ivKind4Cancel:
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
                 mDataBinding.rlRepairKind4View.setVisibility(View.GONE);
@@ -217,6 +221,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 saveKind(mDataBinding.rlRepairKind4View);
                 break;
             case R.id.ivKind5Cancel:
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 mDataBinding.llRepairMainView.setVisibility(View.VISIBLE);
                 mDataBinding.rlRepairKind5View.setVisibility(View.GONE);
@@ -229,6 +234,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             case R.id.rlKind4Btn1:
                 mDataBinding.tvKind4BtnSel1.setVisibility(View.VISIBLE);
                 mDataBinding.tvKind4BtnSel2.setVisibility(View.INVISIBLE);
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 break;
             case R.id.rlKind4Btn2:
@@ -247,6 +253,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             case R.id.rlKind5Btn1:
                 mDataBinding.tvKind5BtnSel1.setVisibility(View.VISIBLE);
                 mDataBinding.tvKind5BtnSel2.setVisibility(View.INVISIBLE);
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
                 break;
             case R.id.rlKind5Btn2:
@@ -297,6 +304,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             // Position 0 is the "no effect" entry: it shows the committed bitmap and needs no
             // login. Positions 1 to 3 are passed to setEffects as effect types 1 to 3.
             if (position == 0) {
+                editBitmap = myBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
             } else {
                 // Paid effects need a logged-in VIP user. A user who is not logged in goes to the
@@ -546,6 +554,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
         // With both strengths at 0 there is nothing to apply, so the committed image is shown
         // without starting background work or a dialog.
         if (progress == 0 && progress2 == 0) {
+            editBitmap = myBitmap;
             mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
             return;
         }
