@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -166,6 +167,42 @@ public class AlbumTabTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(List.of(share), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void failedCopyKeepsTheFile() throws Exception {
+        blocked(appFolder("recycleBin"));
+        blocked(appFolder("albumHide"));
+        File pic = devicePicture("a.png", RED);
+        PictureVideoActivity screen = allMedia(true);
+        ActivityPictureVideoBinding b = screen.mDataBinding;
+        for (View action : new View[]{b.tvPictureVideoDel, b.tvPictureVideoHide}) {
+            click(b.tvPictureVideoEdit);
+            click(cellOf(screen, b.rvPictureVideo, pic.getPath()));
+            click(action);
+            until(() -> b.llPictureVideoBottom.getVisibility() == View.GONE);
+            assertTrue(pic.exists());
+            assertEquals(1, media.rows(false).size());
+        }
+        HomeActivity home = open(HomeActivity.class);
+        click(cell(home, albumList(home), 0, 0));
+        PreviewAlbumActivity preview = follow(home, PreviewAlbumActivity.class);
+        click(preview.mDataBinding.deleteText);
+        until(preview::isFinishing);
+        assertTrue(pic.exists());
+        assertEquals(1, media.rows(false).size());
+
+        // restoring while the gallery cannot be written keeps the file in the bin
+        assertTrue(appFolder("recycleBin").delete());
+        File binned = picture(appFolder("recycleBin"), "b.png", RED);
+        blocked(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES));
+        RecycleBinActivity bin = recycleBin();
+        click(bin.mDataBinding.tvRecycleBinEdit);
+        click(cellOf(bin, bin.mDataBinding.rvRecycleBinList, binned.getPath()));
+        click(bin.mDataBinding.tvRecycleBinRestore);
+        until(() -> bin.mDataBinding.llRecycleBinView.getVisibility() == View.GONE);
+        assertTrue(binned.exists());
+        assertEquals(1, media.rows(false).size());
     }
 
     @Test

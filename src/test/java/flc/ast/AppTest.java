@@ -110,8 +110,23 @@ public abstract class AppTest {
         return file;
     }
 
+    /** A device "picture" whose bytes are no picture at all. */
+    protected File unreadablePicture(String name) throws IOException {
+        File file = new File(app.getExternalFilesDir(null), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "not a picture".getBytes());
+        media.add(file, false);
+        return file;
+    }
+
     protected File appFolder(String folder) {
         return new File(app.getFilesDir(), folder);
+    }
+
+    /** A plain file where the folder should be: nothing can be written there, as on full or refused storage. */
+    protected static void blocked(File folder) throws IOException {
+        folder.getParentFile().mkdirs();
+        if (!folder.createNewFile()) throw new AssertionError(folder + " exists");
     }
 
     /** Finds the first view of the given class under root, or null. */

@@ -170,6 +170,23 @@ public class CameraTabTest extends AppTest {
     }
 
     @Test
+    public void unreadablePictureStartsNothing() throws Exception {
+        unreadablePicture("bad.png");
+        RepairActivity repair = repair(R.id.tvCameraFilter);
+        tap(repair.mDataBinding.rvFilterList, 3);
+        assertFalse(dialogUp());
+        click(repair.mDataBinding.ivKind2Cancel);
+        click(repair.mDataBinding.tvRepairKind1);
+        click(repair.mDataBinding.ivKind1Switch);
+        assertFalse(dialogUp());
+        click(repair.mDataBinding.ivKind1Cancel);
+        click(repair.mDataBinding.ivRepairSave);
+        assertFalse(dialogUp());
+        settle();
+        assertFalse(appFolder("latelyAdd").exists());
+    }
+
+    @Test
     public void chooserNeedsOnePicture() throws Exception {
         devicePicture("a.png", RED);
         devicePicture("b.png", Color.BLUE);

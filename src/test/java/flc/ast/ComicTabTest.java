@@ -13,11 +13,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import baya.youy.outu.R;
 import flc.ast.activity.FairActivity;
@@ -119,6 +127,32 @@ public class ComicTabTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         settle();
         assertFalse(appFolder("comicFile").exists());
+    }
+
+    @Test
+    public void musicStillLoadingWhenTheScreenCloses() throws Exception {
+        // the track is set at once, and its result reaches the screen only after it has closed
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            MusicAlbumActivity.listPath = new ArrayList<>(List.of(devicePicture("a.png", RED).getPath()));
+            ActivityController<MusicAlbumActivity> music = Robolectric.buildActivity(MusicAlbumActivity.class).setup();
+            ShadowLog.clear();
+            music.get().setMusic(R.raw.music3);
+            music.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowLog.getLogsForTag("RxUtil").isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void beautyOnAnUnreadablePictureStartsNothing() throws Exception {
+        unreadablePicture("bad.png");
+        FairActivity fair = beauty(comicTab());
+        click(fair.mDataBinding.ivFairStart);
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

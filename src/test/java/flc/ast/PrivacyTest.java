@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -168,6 +169,28 @@ public class PrivacyTest extends AppTest {
         assertFalse(file.exists());
         assertTrue(media.rows(false).isEmpty());
         assertEquals(View.VISIBLE, album.mDataBinding.tvPrivacyAlbumNoData.getVisibility());
+    }
+
+    @Test
+    public void failedCopyKeepsTheFile() throws Exception {
+        File file = picture(appFolder("latelyAdd"), "1.png", RED);
+        blocked(appFolder("albumHide"));
+        LatelyAddActivity lately = lately();
+        select(lately.mDataBinding.tvLatelyAddEdit, lately.mDataBinding.rvLatelyAddList);
+        click(lately.mDataBinding.tvLatelyAddHide);
+        untilToast(R.string.save_to_privacy_album);
+        assertTrue(file.exists());
+
+        // restoring while the gallery cannot be written keeps the hidden file
+        assertTrue(appFolder("albumHide").delete());
+        File hidden = picture(appFolder("albumHide"), "2.png", RED);
+        blocked(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES));
+        PrivacyAlbumActivity album = privacyAlbum();
+        select(album.mDataBinding.tvPrivacyAlbumEdit, album.mDataBinding.rvPrivacyAlbumList);
+        click(album.mDataBinding.tvPrivacyAlbumRestore);
+        untilToast(R.string.restore_to_phone_album);
+        assertTrue(hidden.exists());
+        assertTrue(media.rows(false).isEmpty());
     }
 
     @Test

@@ -126,6 +126,8 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
                 saveImg();
                 break;
             case R.id.ivFairStart:
+                // Without a picture there is nothing to apply the effect to.
+                if (myBitmap == null) return;
                 // Toggles between the original and the filtered image. Turning the effect off drops
                 // the filtered result, so Save does nothing until the effect runs again.
                 if (isEdit) {

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 
 import stark.common.basic.utils.DensityUtil;
@@ -96,9 +97,10 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
     }
 
     /**
-     * Filled by setPic and reused every time a different layout is picked.
+     * Filled by setPic and reused every time a different layout is picked; a layout picked while
+     * setPic still adds to it reads a copy.
      */
-    List<Bitmap> mBmpList = new ArrayList<>();
+    List<Bitmap> mBmpList = new CopyOnWriteArrayList<>();
 
     private void saveImg() {
         showDialog(getString(R.string.save_ing));

@@ -230,11 +230,12 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //保存在/albumHide中
+                List<String> copied = new ArrayList<>();
                 for (String str : listSel) {
-                    FileCopier.copy(str, FileUtil.generateFilePath("/albumHide", FileCopier.getFileName(str)));
+                    if (FileCopier.copy(str, FileUtil.generateFilePath("/albumHide", FileCopier.getFileName(str)))) copied.add(str);
                 }
                 //删除原文件
-                for (String str : listSel) {
+                for (String str : copied) {
                     FileCopier.delete(str);
                 }
                 emitter.onNext("");

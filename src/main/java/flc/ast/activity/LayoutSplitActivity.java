@@ -17,6 +17,7 @@ import flc.ast.databinding.ActivityLayoutSplitBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stark.common.basic.utils.FileUtil;
@@ -120,9 +121,9 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
 
     public void doPinTu(boolean isVerticalPintu) {
         showDialog(getString(R.string.handling));
-        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+        RxUtil.create(new RxUtil.Callback<List<Bitmap>>() {
             @Override
-            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<List<Bitmap>> emitter) {
                 isPicTooLarge = false;
                 Bitmap bitmap1 = null;
                 try {
@@ -142,11 +143,14 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
                 } catch (OutOfMemoryError error) {
                     isPicTooLarge = true;
                 }
-                emitter.onNext(bitmap1);
+                // A list carries the bitmap, since it is still null when the first picture is too
+                // large and the stream takes no null.
+                emitter.onNext(Collections.singletonList(bitmap1));
             }
 
             @Override
-            public void accept(Bitmap bitmap) {
+            public void accept(List<Bitmap> result) {
+                Bitmap bitmap = result.get(0);
                 dismissDialog();
                 if (isPicTooLarge) {
                     ToastUtils.b(R.string.pic_is_too_large);

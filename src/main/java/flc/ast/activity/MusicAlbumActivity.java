@@ -377,8 +377,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is dropped here; a background task from setMusic still running after this
-        // would then read a null presenter.
+        // The presenter is dropped here; a task from setMusic still running keeps its own
+        // reference.
         mMoviePresenter = null;
     }
 
@@ -386,12 +386,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         Uri musicUri = Uri.parse("android.resource://" + getPackageName() + "/" + resId);
         if (musicUri == null) return;
         showDialog(getString(R.string.set_music_ing));
+        // The presenter is taken now, so the task still has it after onDestroy drops the field.
+        PhotoMoviePresenter presenter = mMoviePresenter;
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // The presenter's musicUri is updated directly, and the track is loaded into the
                 // player only if it has been created.
-                PhotoMoviePresenter presenter = mMoviePresenter;
                 Uri uri = presenter.musicUri = musicUri;
                 PhotoMoviePlayer player = presenter.player;
                 if (player != null) {
@@ -404,7 +405,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             public void accept(Boolean success) {
                 // Setting the same movie type again after the track changes, presumably so
                 // playback restarts with the new music.
-                mMoviePresenter.setMovieType(mMoviePresenter.movieType);
+                presenter.setMovieType(presenter.movieType);
                 dismissDialog();
             }
         });

@@ -200,6 +200,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                     SPUtil.putString(mContext, "myPassword", oldPass);
                     SPUtil.putString(mContext, "myAnswer", str);
                     ToastUtils.b(R.string.set_password_suc);
+                    myPasswordDialog.dismiss();
                     finish();
                 }
                 break;

@@ -268,12 +268,13 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        // Copy each selected file into the recycle bin, then remove it from the media store
+                        // Copy each selected file into the recycle bin, then remove the copied ones from the media store
+                        List<MySelectBean> copied = new ArrayList<>();
                         for (MySelectBean bean : listSel) {
                             String filePath = FileUtil.generateFilePath("/recycleBin", "" + FileCopier.getFileSuffix(bean.getPath()));
-                            FileCopier.copy(bean.getPath(), filePath);
+                            if (FileCopier.copy(bean.getPath(), filePath)) copied.add(bean);
                         }
-                        for (MySelectBean bean : listSel) {
+                        for (MySelectBean bean : copied) {
                             mContext.getContentResolver().delete(Uri.parse(bean.label), null, null);
                         }
                         emitter.onNext("");
@@ -311,12 +312,13 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        // Copy each selected file into the hidden album, then remove it from the media store
+                        // Copy each selected file into the hidden album, then remove the copied ones from the media store
+                        List<MySelectBean> copied = new ArrayList<>();
                         for (MySelectBean bean : listSel) {
                             String filePath = FileUtil.generateFilePath("/albumHide", "" + FileCopier.getFileSuffix(bean.getPath()));
-                            FileCopier.copy(bean.getPath(), filePath);
+                            if (FileCopier.copy(bean.getPath(), filePath)) copied.add(bean);
                         }
-                        for (MySelectBean bean : listSel) {
+                        for (MySelectBean bean : copied) {
                             mContext.getContentResolver().delete(Uri.parse(bean.label), null, null);
                         }
                         emitter.onNext("");

@@ -100,8 +100,9 @@ public class PreviewAlbumActivity extends BaseAc<ActivityPreviewAlbumBinding> {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
                                 String path = FileUtil.generateFilePath("/recycleBin", "" + FileCopier.getFileName(filePath));
-                                FileCopier.moveFile(filePath, path);
-                                mContext.getContentResolver().delete(Uri.parse(fileUri), null, null);
+                                if (FileCopier.moveFile(filePath, path)) {
+                                    mContext.getContentResolver().delete(Uri.parse(fileUri), null, null);
+                                }
                                 emitter.onNext("");
                             }
 

@@ -151,7 +151,8 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             List<MyPictureBean> list = albumAdapter.getValidData();
             for (MyPictureBean pictureBean : list) {
                 for (MyPictureItemBean item : pictureBean.items) {
-                    // Sharing collects file names, while restore and delete collect full paths.
+                    // Sharing collects each item's uri (held in fileName), while restore and
+                    // delete collect full paths.
                     if (item.selected) listSel.add(item.fileName);
                 }
             }
@@ -231,17 +232,18 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         RxUtil.create(new RestoreCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                // All files are copied out before any are deleted, so a file is never removed
-                // before its public copy has been attempted.
+                // All files are copied out before any are deleted, and only a file whose public
+                // copy was written is removed.
+                List<String> copied = new ArrayList<>();
                 for (String path : listSel) {
                     // Files that are not recognised as images are treated as videos.
                     if (BitmapFileSaver.isImage(path)) {
-                        FileP2pUtil.copyPrivateImgToPublic(mContext, path);
+                        if (FileP2pUtil.copyPrivateImgToPublic(mContext, path)) copied.add(path);
                     } else {
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
+                        if (FileP2pUtil.copyPrivateVideoToPublic(mContext, path)) copied.add(path);
                     }
                 }
-                for (String path : listSel) FileCopier.delete(path);
+                for (String path : copied) FileCopier.delete(path);
                 emitter.onNext("");
             }
 
@@ -323,8 +325,8 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
     private void shareFile() {
         ArrayList<Uri> shareFiles = new ArrayList<>();
-        // Each entry is a file name parsed directly as a Uri, and the Uris are sent together
-        // through a single chooser.
+        // Each entry is the item's content uri string, and the Uris are sent together through a
+        // single chooser.
         for (String path : listSel) shareFiles.add(Uri.parse(path));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);

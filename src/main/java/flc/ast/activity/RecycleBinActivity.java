@@ -206,15 +206,16 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Every file is copied to public storage, as an image or else as a video, before
-                // the second loop deletes the originals.
+                // the second loop deletes the originals whose copy was written.
+                List<String> copied = new ArrayList<>();
                 for (String path : listSel) {
                     if (BitmapFileSaver.isImage(path)) {
-                        FileP2pUtil.copyPrivateImgToPublic(mContext, path);
+                        if (FileP2pUtil.copyPrivateImgToPublic(mContext, path)) copied.add(path);
                     } else {
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
+                        if (FileP2pUtil.copyPrivateVideoToPublic(mContext, path)) copied.add(path);
                     }
                 }
-                for (String path : listSel) FileCopier.delete(path);
+                for (String path : copied) FileCopier.delete(path);
                 emitter.onNext("");
             }
 

@@ -347,6 +347,8 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      * result step.
      */
     private void saveImg() {
+        // An unreadable picture leaves nothing to save or edit.
+        if (myBitmap == null) return;
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new SaveCallback() {
             @Override
@@ -400,6 +402,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      * nothing.
      */
     private void setEffects(int type) {
+        if (myBitmap == null) return;
         showDialog(getString(R.string.set_effects_ing));
         RxUtil.create(new RepairListener() {
             @Override
@@ -494,6 +497,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     }
 
     private void setFilter(int pos) {
+        if (myBitmap == null) return;
         showDialog(getString(R.string.set_filter_ing));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -549,6 +553,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
      * myBitmap, so the two strengths never stack on an earlier preview.
      */
     private void setSeekBar() {
+        if (myBitmap == null) return;
         int progress = mDataBinding.sbKind11.getProgress();
         int progress2 = mDataBinding.sbKind12.getProgress();
         // With both strengths at 0 there is nothing to apply, so the committed image is shown
