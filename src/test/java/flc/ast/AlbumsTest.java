@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,7 +37,6 @@ import flc.ast.activity.SelAlbumActivity;
 import flc.ast.activity.SelPictureActivity;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.databinding.ActivityMyAlbumBinding;
-import reflect.AlbumListTypeToken;
 import stark.common.basic.utils.SPUtil;
 import util.AppUtils;
 import util.JsonUtil;
@@ -281,7 +282,7 @@ public class AlbumsTest extends AppTest {
     }
 
     private List<MyAlbumBean> albums() {
-        return JsonUtil.fromJson(SPUtil.getString(app, "MY_ALBUM", ""), new AlbumListTypeToken<List<MyAlbumBean>>() {
+        return JsonUtil.fromJson(SPUtil.getString(app, "MY_ALBUM", ""), new TypeToken<List<MyAlbumBean>>() {
         }.getType());
     }
 }

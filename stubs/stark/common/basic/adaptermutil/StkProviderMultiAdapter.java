@@ -4,7 +4,6 @@ package stark.common.basic.adaptermutil;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
@@ -16,15 +15,6 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
     public StkProviderMultiAdapter() {
         super();
-    }
-
-    /**
-     * Takes providers of any item type, such as the {@code e1.a} providers typed on Object.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    @Override
-    public void addItemProvider(@NonNull BaseItemProvider provider) {
-        super.addItemProvider(provider);
     }
 
     @Override

@@ -11,6 +11,7 @@ import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.MyAlbumBean;
@@ -19,7 +20,6 @@ import flc.ast.databinding.ActivityAddAlbumBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.AlbumListTypeToken;
 import stark.common.basic.utils.SPUtil;
 import util.JsonUtil;
 
@@ -67,7 +67,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
     private boolean isHaveName(String name) {
         String myAlbum = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new AlbumListTypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (MyAlbumBean albumBean : myAlbumBeans) {
@@ -109,7 +109,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
         // stored text is empty or parses to null or an empty list, the result holds only the new
         // album.
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> oldList = JsonUtil.fromJson(myAlbum, new AlbumListTypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> oldList = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (oldList != null && oldList.size() > 0) {
                 oldList.addAll(myAlbumBeans);

@@ -18,6 +18,7 @@ import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumDetailsAdapter;
@@ -27,7 +28,6 @@ import flc.ast.databinding.ActivityAlbumDetailsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.AlbumListTypeToken;
 import stark.common.basic.utils.SPUtil;
 import util.BitmapFileSaver;
 import util.JsonUtil;
@@ -93,7 +93,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         showDialog(getString(R.string.delete_ing));
         String myAlbum = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new AlbumListTypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (int i = 0; i < myAlbumBeans.size(); i++) {
@@ -123,7 +123,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         List<String> stringList = new ArrayList<>();
         String myAlbum = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new AlbumListTypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (MyAlbumBean myAlbumBean : myAlbumBeans) {

@@ -13,6 +13,7 @@ import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.ImageScanner;
-import reflect.AlbumListTypeToken;
 import stark.common.basic.device.StorageUtil;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -53,7 +53,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         mDataBinding.albumEmptyView.setVisibility(View.VISIBLE);
         String myAlbumJsonStr = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbumJsonStr)) {
-            List<MyAlbumBean> albumBeans = JsonUtil.fromJson(myAlbumJsonStr, new AlbumListTypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> albumBeans = JsonUtil.fromJson(myAlbumJsonStr, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (albumBeans != null && albumBeans.size() > 0) {
                 for (MyAlbumBean bean : albumBeans) {

@@ -8,6 +8,7 @@ import android.view.View;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.MyAlbumBean;
@@ -15,7 +16,6 @@ import flc.ast.databinding.ActivityPreviewRecordBinding;
 
 import java.util.List;
 
-import reflect.AlbumListTypeToken;
 import stark.common.basic.utils.SPUtil;
 import util.BitmapFileSaver;
 import util.JsonUtil;
@@ -89,7 +89,7 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
         showDialog(getString(R.string.delete_ing));
         String myAlbumStr = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbumStr)) {
-            List<MyAlbumBean> myAlbumBeanList = JsonUtil.fromJson(myAlbumStr, new AlbumListTypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeanList = JsonUtil.fromJson(myAlbumStr, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeanList != null && myAlbumBeanList.size() > 0) {
                 for (MyAlbumBean myAlbumBean : myAlbumBeanList) {

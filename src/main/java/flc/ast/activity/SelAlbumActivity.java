@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import baya.youy.outu.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ImageAdapter;
@@ -52,7 +53,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
     /**
      * Type token so the JSON helper can rebuild a List of MyAlbumBean rather than a raw list.
      */
-    private class AlbumListTypeToken extends r1.a<List<MyAlbumBean>> {
+    private class AlbumListTypeToken extends TypeToken<List<MyAlbumBean>> {
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyAlbumBean;
@@ -24,7 +25,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
         addItemProvider(new AlbumItemProvider());
     }
 
-    private class AlbumItemProvider extends e1.a {
+    private class AlbumItemProvider extends BaseItemProvider<MyAlbumBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,8 +38,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyAlbumBean item = (MyAlbumBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyAlbumBean item) {
             Glide.with(getContext()).load(item.getIconPath()).into((ImageView) helper.getView(R.id.ivAlbumItemImg));
             helper.setText(R.id.tvAlbumItemName, item.albumName);
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -31,7 +32,7 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new AlbumDetailsItemProvider());
     }
 
-    private class AlbumDetailsItemProvider extends e1.a {
+    private class AlbumDetailsItemProvider extends BaseItemProvider<String> {
 
         @Override
         public int getItemViewType() {
@@ -44,8 +45,7 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            String item = (String) obj;
+        public void convert(@NonNull BaseViewHolder helper, String item) {
             // An empty or null path shows only the add icon; the image and length views are hidden
             // so a recycled cell keeps no old picture.
             if (TextUtils.isEmpty(item)) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
@@ -29,7 +30,7 @@ public class CameraAdapter extends StkProviderMultiAdapter<File> {
         addItemProvider(new CameraItemProvider());
     }
 
-    private class CameraItemProvider extends e1.a {
+    private class CameraItemProvider extends BaseItemProvider<File> {
 
         @Override
         public int getItemViewType() {
@@ -42,8 +43,7 @@ public class CameraAdapter extends StkProviderMultiAdapter<File> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            File file = (File) obj;
+        public void convert(@NonNull BaseViewHolder helper, File file) {
             Glide.with(getContext()).load(file.getPath()).into((ImageView) helper.getView(R.id.ivCameraItemImg));
             // A missing file fails the exists() check and falls to the else branch, so it still
             // gets a duration lookup and a visible label.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyCameraFilterBean;
@@ -24,7 +25,7 @@ public class CameraFilterAdapter extends StkProviderMultiAdapter<MyCameraFilterB
         addItemProvider(new CameraFilterItemProvider());
     }
 
-    private class CameraFilterItemProvider extends e1.a {
+    private class CameraFilterItemProvider extends BaseItemProvider<MyCameraFilterBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,8 +38,7 @@ public class CameraFilterAdapter extends StkProviderMultiAdapter<MyCameraFilterB
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyCameraFilterBean item = (MyCameraFilterBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyCameraFilterBean item) {
             // Color.parseColor throws IllegalArgumentException on an unparseable label, so a
             // malformed bean fails the whole bind.
             helper.setBackgroundColor(R.id.tvCameraFilterItemColor, Color.parseColor(item.label));

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyEffectsBean;
@@ -23,7 +24,7 @@ public class EffectsAdapter extends StkProviderMultiAdapter<MyEffectsBean> {
         addItemProvider(new EffectsItemProvider());
     }
 
-    private class EffectsItemProvider extends e1.a {
+    private class EffectsItemProvider extends BaseItemProvider<MyEffectsBean> {
 
         @Override
         public int getItemViewType() {
@@ -36,8 +37,7 @@ public class EffectsAdapter extends StkProviderMultiAdapter<MyEffectsBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyEffectsBean item = (MyEffectsBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyEffectsBean item) {
             helper.setText(R.id.tvEffectsItemText, item.getName());
             boolean selected = item.selected;
             // INVISIBLE keeps the marker's space, so cell size does not change with selection.

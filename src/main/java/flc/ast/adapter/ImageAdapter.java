@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +23,7 @@ public class ImageAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ImageItemProvider());
     }
 
-    private class ImageItemProvider extends e1.a {
+    private class ImageItemProvider extends BaseItemProvider<String> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +36,8 @@ public class ImageAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            Glide.with(getContext()).load((String) obj).into((ImageView) helper.getView(R.id.ivImageItemImg));
+        public void convert(@NonNull BaseViewHolder helper, String item) {
+            Glide.with(getContext()).load(item).into((ImageView) helper.getView(R.id.ivImageItemImg));
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyMattBean;
@@ -23,7 +24,7 @@ public class MattAdapter extends StkProviderMultiAdapter<MyMattBean> {
         addItemProvider(new MattItemProvider());
     }
 
-    private class MattItemProvider extends e1.a{
+    private class MattItemProvider extends BaseItemProvider<MyMattBean> {
 
         @Override
         public int getItemViewType() {
@@ -36,8 +37,7 @@ public class MattAdapter extends StkProviderMultiAdapter<MyMattBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyMattBean item = (MyMattBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyMattBean item) {
             // Zero is never a valid resource id, which is why it can mark the no-image entry.
             if (item.getImg() == 0) {
                 helper.getView(R.id.ivMattItemImg).setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import music.MusicItem;
@@ -23,7 +24,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicItem> {
         addItemProvider(new MusicItemProvider());
     }
 
-    private class MusicItemProvider extends e1.a {
+    private class MusicItemProvider extends BaseItemProvider<MusicItem> {
 
         @Override
         public int getItemViewType() {
@@ -36,8 +37,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicItem> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MusicItem item = (MusicItem) obj;
+        public void convert(@NonNull BaseViewHolder helper, MusicItem item) {
             helper.setImageResource(R.id.ivMusicItemImg, item.imgRes);
             helper.setText(R.id.tvMusicItemName, item.name);
             boolean b = item.selected;

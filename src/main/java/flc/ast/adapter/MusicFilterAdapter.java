@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.pmu.bean.FilterItem;
 
@@ -21,7 +22,7 @@ public class MusicFilterAdapter extends StkProviderMultiAdapter<FilterItem> {
         addItemProvider(new StkSingleSpanProvider<>(105));
         addItemProvider(new MusicFilterItemProvider());
     }
-    private class MusicFilterItemProvider extends e1.a {
+    private class MusicFilterItemProvider extends BaseItemProvider<FilterItem> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +35,7 @@ public class MusicFilterAdapter extends StkProviderMultiAdapter<FilterItem> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            FilterItem item = (FilterItem) obj;
+        public void convert(@NonNull BaseViewHolder helper, FilterItem item) {
             helper.setText(R.id.tvMusicFilterItemName, item.name);
             helper.setImageResource(R.id.ivMusicFilterItemImg, item.imgRes);
             boolean b = item.isSelected();

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyPictureBean;
@@ -34,7 +35,7 @@ public class PictureAdapter extends StkProviderMultiAdapter<MyPictureBean> {
         addItemProvider(new PictureItemProvider());
     }
 
-    private class PictureItemProvider extends e1.a {
+    private class PictureItemProvider extends BaseItemProvider<MyPictureBean> {
 
         @Override
         public int getItemViewType() {
@@ -47,8 +48,7 @@ public class PictureAdapter extends StkProviderMultiAdapter<MyPictureBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyPictureBean item = (MyPictureBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyPictureBean item) {
             // The date string is expected in yyyy/MM/dd form, for example "2020/01/02".
             String date = item.getDate();//yyyy/MM/dd
             SimpleDateFormat f1 = new SimpleDateFormat("yyyy/MM/dd");

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyPictureItemBean;
@@ -29,7 +30,7 @@ public class PictureItemAdapter extends StkProviderMultiAdapter<MyPictureItemBea
         addItemProvider(new PictureItemItemProvider());
     }
 
-    private class PictureItemItemProvider extends e1.a {
+    private class PictureItemItemProvider extends BaseItemProvider<MyPictureItemBean> {
 
         @Override
         public int getItemViewType() {
@@ -42,8 +43,7 @@ public class PictureItemAdapter extends StkProviderMultiAdapter<MyPictureItemBea
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyPictureItemBean item = (MyPictureItemBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyPictureItemBean item) {
             Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivPictureItemItemImg));
             // Paths accepted by q_2.h get no length label; all others show MediaUtil's duration
             // formatted as mm:ss.

@@ -6,7 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
+import flc.ast.bean.MyPictureBean;
 import flc.ast.bean.MyPictureItemBean;
 
 /**
@@ -14,20 +16,20 @@ import flc.ast.bean.MyPictureItemBean;
  * and redraws the cell; then it tells the screen's listener the item's path and uri string.
  */
 public class PictureItemClickListener implements OnItemClickListener {
-    private final e1.a provider;
+    private final BaseItemProvider<MyPictureBean> provider;
     private final PictureItemAdapter itemAdapter;
 
     /**
      * @param provider the day-row provider of the PictureAdapter that holds the grid
      */
-    public PictureItemClickListener(e1.a provider, PictureItemAdapter itemAdapter) {
+    public PictureItemClickListener(BaseItemProvider<MyPictureBean> provider, PictureItemAdapter itemAdapter) {
         this.provider = provider;
         this.itemAdapter = itemAdapter;
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        PictureAdapter pictureAdapter = (PictureAdapter) (BaseQuickAdapter<?, ?>) provider.getAdapter();
+        PictureAdapter pictureAdapter = (PictureAdapter) provider.getAdapter();
         MyPictureItemBean item = itemAdapter.getItem(position);
         if (pictureAdapter.checkable) {
             item.selected = !item.selected;

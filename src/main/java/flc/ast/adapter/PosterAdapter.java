@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.poster.PosterStyle;
 
@@ -44,7 +45,7 @@ public class PosterAdapter extends StkProviderMultiAdapter<PosterStyle> {
         selectedPosition = position;
     }
 
-    private class PosterItemProvider extends e1.a {
+    private class PosterItemProvider extends BaseItemProvider<PosterStyle> {
 
         @Override
         public int getItemViewType() {
@@ -57,8 +58,7 @@ public class PosterAdapter extends StkProviderMultiAdapter<PosterStyle> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            PosterStyle item = (PosterStyle) obj;
+        public void convert(@NonNull BaseViewHolder helper, PosterStyle item) {
             String showName = item.getShowImage();
             ImageView imageView = helper.getView(R.id.ivPosterItemImg);
             // The preview comes from the poster_show asset folder, looked up by the style's

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyRepairFilterBean;
@@ -24,7 +25,7 @@ public class RepairFilterAdapter extends StkProviderMultiAdapter<MyRepairFilterB
         addItemProvider(new RepairFilterItemProvider());
     }
 
-    private class RepairFilterItemProvider extends e1.a {
+    private class RepairFilterItemProvider extends BaseItemProvider<MyRepairFilterBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,8 +38,7 @@ public class RepairFilterAdapter extends StkProviderMultiAdapter<MyRepairFilterB
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyRepairFilterBean item = (MyRepairFilterBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyRepairFilterBean item) {
             // An unparseable label throws IllegalArgumentException during bind.
             helper.setBackgroundColor(R.id.tvRepairFilterItemColor, Color.parseColor(item.label));
             helper.setText(R.id.tvRepairFilterItemName, item.getName());

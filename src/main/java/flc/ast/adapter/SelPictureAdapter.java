@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import baya.youy.outu.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -24,7 +25,7 @@ public class SelPictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         addItemProvider(new SelPictureItemProvider());
     }
 
-    private class SelPictureItemProvider extends e1.a {
+    private class SelPictureItemProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {
@@ -37,8 +38,7 @@ public class SelPictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            SelectMediaEntity item = (SelectMediaEntity) obj;
+        public void convert(@NonNull BaseViewHolder helper, SelectMediaEntity item) {
             Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelPictureItemImg));
             helper.getView(R.id.ivSelPictureItemSel).setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         }

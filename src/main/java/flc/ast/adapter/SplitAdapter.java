@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleView;
@@ -30,7 +31,7 @@ public class SplitAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
         addItemProvider(new SplitItemProvider());
     }
 
-    private class SplitItemProvider extends e1.a {
+    private class SplitItemProvider extends BaseItemProvider<PuzzleLayout> {
 
         @Override
         public int getItemViewType() {
@@ -43,8 +44,7 @@ public class SplitAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            PuzzleLayout item = (PuzzleLayout) obj;
+        public void convert(@NonNull BaseViewHolder helper, PuzzleLayout item) {
             // The layout view must be a SquarePuzzleView, or the cast fails at bind time.
             PuzzleView puzzleLayout = (SquarePuzzleView) helper.getView(R.id.puzzleView);
             puzzleLayout.setNeedDrawLine(true);

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyTranBean;
@@ -21,7 +22,7 @@ public class TranAdapter extends StkProviderMultiAdapter<MyTranBean> {
         addItemProvider(new TranItemProvider());
     }
 
-    private class TranItemProvider extends e1.a {
+    private class TranItemProvider extends BaseItemProvider<MyTranBean> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +35,7 @@ public class TranAdapter extends StkProviderMultiAdapter<MyTranBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyTranBean item = (MyTranBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyTranBean item) {
             boolean back = item.selected;
             // The selected state picks getTranImgOn(); otherwise the tranImgOff field is used.
             helper.setImageResource(R.id.ivTranItemImg, back ? item.getTranImgOn() : item.tranImgOff);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
 
 import media.MediaItemConverter;
 
@@ -28,8 +29,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import reflect.AlbumListTypeToken;
 
 import media.ImageScanner;
 
@@ -60,7 +59,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // Skips parsing when nothing has been saved yet.
         if (TextUtils.isEmpty(myAlbumData)) return;
 
-        List<MyAlbumBean> list = JsonUtil.fromJson(myAlbumData, new AlbumListTypeToken<List<MyAlbumBean>>() {
+        List<MyAlbumBean> list = JsonUtil.fromJson(myAlbumData, new TypeToken<List<MyAlbumBean>>() {
         }.getType());
         if (list == null || list.size() <= 0) return;
 
