@@ -12,6 +12,10 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.UtilsFileProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +50,8 @@ public abstract class AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         media = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        // A device creates the manifest's providers at start; this one hands the Application to ToastUtils and Utils.getApp.
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
     }
 
     /** Runs the main looper until the condition holds: background jobs hand their results to it. */
@@ -83,8 +89,10 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The latest toast's text (ToastUtils puts it in its own view), or null when none was shown. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast().toString();
+        Toast latest = ShadowToast.getLatestToast();
+        return latest == null ? null : ((TextView) latest.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     protected String text(int res) {

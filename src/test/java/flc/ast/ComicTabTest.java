@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -217,8 +216,7 @@ public class ComicTabTest extends AppTest {
     private static void waitToast(String text) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            CharSequence t = ShadowToast.getTextOfLatestToast();
-            return t != null && text.equals(t.toString());
+            return text.equals(toast());
         });
     }
 

@@ -86,16 +86,16 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
      */
     private void saveAlbum() {
         if (TextUtils.isEmpty(iconPath)) {
-            ToastUtils.b(R.string.please_sel_album_icon);
+            ToastUtils.showShort(R.string.please_sel_album_icon);
             return;
         }
         String albumName = mDataBinding.etAddAlbumName.getText().toString();
         if (TextUtils.isEmpty(albumName)) {
-            ToastUtils.b(R.string.please_input_album_name);
+            ToastUtils.showShort(R.string.please_input_album_name);
             return;
         }
         if (isHaveName(albumName)) {
-            ToastUtils.b(R.string.album_is_have);
+            ToastUtils.showShort(R.string.album_is_have);
             return;
         }
         showDialog(getString(R.string.save_ing));

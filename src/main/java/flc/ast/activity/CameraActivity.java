@@ -184,7 +184,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_camera);
+                ToastUtils.showShort(R.string.save_to_camera);
                 finish();
             }
         });

@@ -8,7 +8,7 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -58,8 +58,8 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
         }
         mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);
-        // When p_2.j(imgPath) is true, the bitmap stays null and the view shows nothing.
-        myBitmap = p_2.j(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        // A blank path leaves the bitmap null and the view shows nothing.
+        myBitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         mDataBinding.imageView.setImageBitmap(myBitmap);
     }
 

@@ -19,7 +19,7 @@ public class FairSaveComicTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_comic);
+        ToastUtils.showShort(R.string.save_to_comic);
         owner.activity.startActivity(HomeActivity.class);
     }
 }

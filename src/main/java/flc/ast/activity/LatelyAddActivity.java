@@ -142,7 +142,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 }
             }
             if (listSel.size() == 0) {
-                ToastUtils.b(R.string.please_sel_delete_file);
+                ToastUtils.showShort(R.string.please_sel_delete_file);
                 return;
             }
             deleteFile();
@@ -156,7 +156,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 }
             }
             if (listSel.size() == 0) {
-                ToastUtils.b(R.string.please_sel_share_file);
+                ToastUtils.showShort(R.string.please_sel_share_file);
                 return;
             }
             shareFile();
@@ -170,7 +170,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 }
             }
             if (listSel.size() == 0) {
-                ToastUtils.b(R.string.please_sel_hide_file);
+                ToastUtils.showShort(R.string.please_sel_hide_file);
                 return;
             }
             hideFile();

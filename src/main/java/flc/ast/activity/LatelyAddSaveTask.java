@@ -17,7 +17,7 @@ public class LatelyAddSaveTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_privacy_album);
+        ToastUtils.showShort(R.string.save_to_privacy_album);
         owner.activity.cancelEdit();
         owner.activity.getData();
     }

@@ -153,7 +153,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
                 Bitmap bitmap = result.get(0);
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 //绘制
                 if (null != bitmap) {

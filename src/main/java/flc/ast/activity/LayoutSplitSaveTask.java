@@ -18,6 +18,6 @@ public class LayoutSplitSaveTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_phone_album);
+        ToastUtils.showShort(R.string.save_to_phone_album);
     }
 }

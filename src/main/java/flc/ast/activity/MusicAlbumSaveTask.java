@@ -19,7 +19,7 @@ public class MusicAlbumSaveTask implements Runnable {
     @Override
     public void run() {
         owner.parent.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_comic);
+        ToastUtils.showShort(R.string.save_to_comic);
         owner.parent.activity.startActivity(HomeActivity.class);
     }
 }

@@ -181,7 +181,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
             case R.id.ivDialogPasswordNext:
                 String str = dialogAnswer.getText().toString();
                 if (TextUtils.isEmpty(str)) {
-                    ToastUtils.b(R.string.please_set_answer);
+                    ToastUtils.showShort(R.string.please_set_answer);
                     return;
                 }
                 if (isForget) {
@@ -193,13 +193,13 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                         mDataBinding.tvPasswordTip.setText(R.string.password_text1);
                         mDataBinding.ivPasswordForget.setVisibility(View.GONE);
                     } else {
-                        ToastUtils.b(R.string.please_input_answer_again);
+                        ToastUtils.showShort(R.string.please_input_answer_again);
                     }
                 } else {
                     SPUtil.putBoolean(mContext, "isHavePassword", true);
                     SPUtil.putString(mContext, "myPassword", oldPass);
                     SPUtil.putString(mContext, "myAnswer", str);
-                    ToastUtils.b(R.string.set_password_suc);
+                    ToastUtils.showShort(R.string.set_password_suc);
                     myPasswordDialog.dismiss();
                     finish();
                 }

@@ -188,7 +188,7 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
                 }
 
                 if (listSel.size() == 0) {
-                    ToastUtils.b(R.string.please_sel_delete_file);
+                    ToastUtils.showShort(R.string.please_sel_delete_file);
                     return;
                 }
 
@@ -210,7 +210,7 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
                 }
 
                 if (listSel.size() == 0) {
-                    ToastUtils.b(R.string.please_sel_hide_file);
+                    ToastUtils.showShort(R.string.please_sel_hide_file);
                     return;
                 }
 
@@ -232,7 +232,7 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
                 }
 
                 if (listSel.size() == 0) {
-                    ToastUtils.b(R.string.please_sel_share_file);
+                    ToastUtils.showShort(R.string.please_sel_share_file);
                     return;
                 }
 

@@ -17,7 +17,7 @@ public class PictureVideoDeleteTask implements Runnable {
     @Override
     public void run() {
         owner.parent.activity.dismissDialog();
-        ToastUtils.b(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
         owner.parent.activity.cancelEdit();
         owner.parent.activity.getData();
     }

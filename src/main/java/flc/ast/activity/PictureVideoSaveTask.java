@@ -17,7 +17,7 @@ public class PictureVideoSaveTask implements Runnable {
     @Override
     public void run() {
         owner.parent.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_privacy_album);
+        ToastUtils.showShort(R.string.save_to_privacy_album);
         owner.parent.activity.cancelEdit();
         owner.parent.activity.getData();
     }

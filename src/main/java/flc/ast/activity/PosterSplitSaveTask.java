@@ -17,6 +17,6 @@ public class PosterSplitSaveTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_phone_album);
+        ToastUtils.showShort(R.string.save_to_phone_album);
     }
 }

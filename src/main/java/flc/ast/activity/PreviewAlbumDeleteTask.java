@@ -18,7 +18,7 @@ public class PreviewAlbumDeleteTask implements Runnable {
     @Override
     public void run() {
         owner.parent.activity.dismissDialog();
-        ToastUtils.b(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
         owner.parent.activity.setResult(-1);
         owner.parent.activity.finish();
     }

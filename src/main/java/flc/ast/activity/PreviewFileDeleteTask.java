@@ -19,7 +19,7 @@ public class PreviewFileDeleteTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(success.booleanValue() ? R.string.delete_suc : R.string.delete_def);
+        ToastUtils.showShort(success.booleanValue() ? R.string.delete_suc : R.string.delete_def);
         // The screen finishes whether or not the delete succeeded.
         owner.activity.finish();
     }

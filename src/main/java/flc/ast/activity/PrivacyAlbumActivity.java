@@ -162,7 +162,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 shareFile();
                 return;
             }
-            ToastUtils.b(toastMsg);
+            ToastUtils.showShort(toastMsg);
         } else if (id == R.id.tvPrivacyAlbumRestore) {
             listSel.clear();
             List<MyPictureBean> list = albumAdapter.getValidData();
@@ -177,7 +177,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 restoreFile();
                 return;
             }
-            ToastUtils.b(toastMsg);
+            ToastUtils.showShort(toastMsg);
         } else if (id == R.id.tvPrivacyAlbumDel) {
             listSel.clear();
             List<MyPictureBean> list = albumAdapter.getValidData();
@@ -192,7 +192,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 deleteFile();
                 return;
             }
-            ToastUtils.b(toastMsg);
+            ToastUtils.showShort(toastMsg);
         }
     }
 

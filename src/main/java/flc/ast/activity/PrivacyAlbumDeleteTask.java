@@ -17,7 +17,7 @@ public class PrivacyAlbumDeleteTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
         owner.activity.cancelEdit();
         owner.activity.getData();
     }

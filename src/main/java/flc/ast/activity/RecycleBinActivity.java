@@ -149,7 +149,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 restoreFile();
                 return;
             }
-            ToastUtils.b(toastMsg);
+            ToastUtils.showShort(toastMsg);
 
         } else if (id == R.id.tvRecycleBinDel) {
             listSel.clear();
@@ -165,7 +165,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 deleteFile();
                 return;
             }
-            ToastUtils.b(toastMsg);
+            ToastUtils.showShort(toastMsg);
         }
     }
 

@@ -17,7 +17,7 @@ public class RecycleBinRestoreTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.restore_to_phone_album);
+        ToastUtils.showShort(R.string.restore_to_phone_album);
         owner.activity.cancelEdit();
         owner.activity.getData();
     }

@@ -19,7 +19,7 @@ public class RepairSaveCameraTask implements Runnable {
     @Override
     public void run() {
         owner.activity.dismissDialog();
-        ToastUtils.b(R.string.save_to_camera);
+        ToastUtils.showShort(R.string.save_to_camera);
         owner.activity.startActivity(HomeActivity.class);
     }
 }

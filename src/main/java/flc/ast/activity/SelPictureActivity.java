@@ -114,7 +114,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                 break;
             case R.id.tvSelPictureConfirm:
                 if (listSel.isEmpty()) {
-                    ToastUtils.b(R.string.sel_please_sel_picture);
+                    ToastUtils.showShort(R.string.sel_please_sel_picture);
                     return;
                 }
                 gotoEditor();

@@ -130,7 +130,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 // RandomUtil.randomRemoveOne needs a non-empty list, so an empty album list shows
                 // a toast instead.
                 if (listAlbum.size() == 0) {
-                    ToastUtils.b(R.string.please_add_my_album);
+                    ToastUtils.showShort(R.string.please_add_my_album);
                     return;
                 }
 
