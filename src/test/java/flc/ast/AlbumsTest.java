@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -38,8 +40,6 @@ import flc.ast.activity.SelPictureActivity;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.databinding.ActivityMyAlbumBinding;
 import stark.common.basic.utils.SPUtil;
-import util.AppUtils;
-import util.JsonUtil;
 
 /**
  * Albums: create one (icon and name), open it, add pictures, remove an item, delete it, and the My album screen.
@@ -177,7 +177,7 @@ public class AlbumsTest extends AppTest {
         waitFor(() -> my.mDataBinding.videoEmptyView.getVisibility() == View.GONE);
         assertEquals(View.GONE, my.mDataBinding.pictureEmptyView.getVisibility());
         android.os.StatFs fs = new android.os.StatFs(android.os.Environment.getDataDirectory().getPath());
-        assertEquals(AppUtils.format(fs.getTotalBytes(), 0), my.mDataBinding.tvTotalSpace.getText().toString());
+        assertEquals(ConvertUtils.byte2FitMemorySize(fs.getTotalBytes(), 0), my.mDataBinding.tvTotalSpace.getText().toString());
         assertTrue(my.mDataBinding.tvUsedPercent.getText().toString().matches("\\d{1,3}%"));
         assertEquals(1, my.mDataBinding.rvAlbum.getAdapter().getItemCount());
         click(my.mDataBinding.ivPicture1);
@@ -282,7 +282,7 @@ public class AlbumsTest extends AppTest {
     }
 
     private List<MyAlbumBean> albums() {
-        return JsonUtil.fromJson(SPUtil.getString(app, "MY_ALBUM", ""), new TypeToken<List<MyAlbumBean>>() {
+        return GsonUtils.fromJson(SPUtil.getString(app, "MY_ALBUM", ""), new TypeToken<List<MyAlbumBean>>() {
         }.getType());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
-import util.JsonUtil;
 
 /**
  * Screen that adds one album to the JSON list stored in shared preferences under "MY_ALBUM".
@@ -67,7 +67,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
     private boolean isHaveName(String name) {
         String myAlbum = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeans = GsonUtils.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (MyAlbumBean albumBean : myAlbumBeans) {
@@ -109,16 +109,16 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
         // stored text is empty or parses to null or an empty list, the result holds only the new
         // album.
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> oldList = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> oldList = GsonUtils.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (oldList != null && oldList.size() > 0) {
                 oldList.addAll(myAlbumBeans);
-                albumJson = JsonUtil.toJson(oldList);
+                albumJson = GsonUtils.toJson(oldList);
             } else {
-                albumJson = JsonUtil.toJson(myAlbumBeans);
+                albumJson = GsonUtils.toJson(myAlbumBeans);
             }
         } else {
-            albumJson = JsonUtil.toJson(myAlbumBeans);
+            albumJson = GsonUtils.toJson(myAlbumBeans);
         }
         // The whole list is rewritten under the same key on every save.
         SPUtil.putString(mContext, "MY_ALBUM", albumJson);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +31,6 @@ import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
 import util.BitmapFileSaver;
-import util.JsonUtil;
 
 /**
  * Shows one album, looked up by name in the stored list: its icon, image and video counts, and a
@@ -93,7 +93,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         showDialog(getString(R.string.delete_ing));
         String myAlbum = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeans = GsonUtils.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (int i = 0; i < myAlbumBeans.size(); i++) {
@@ -101,7 +101,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                         myAlbumBeans.remove(i);
                     }
                 }
-                String json = JsonUtil.toJson(myAlbumBeans);
+                String json = GsonUtils.toJson(myAlbumBeans);
                 SPUtil.putString(mContext, "MY_ALBUM", json);
             }
         }
@@ -123,7 +123,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         List<String> stringList = new ArrayList<>();
         String myAlbum = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbum)) {
-            List<MyAlbumBean> myAlbumBeans = JsonUtil.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeans = GsonUtils.fromJson(myAlbum, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeans != null && myAlbumBeans.size() > 0) {
                 for (MyAlbumBean myAlbumBean : myAlbumBeans) {

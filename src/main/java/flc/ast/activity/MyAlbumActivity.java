@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -32,8 +34,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-import util.AppUtils;
-import util.JsonUtil;
 
 public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
@@ -53,7 +53,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         mDataBinding.albumEmptyView.setVisibility(View.VISIBLE);
         String myAlbumJsonStr = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbumJsonStr)) {
-            List<MyAlbumBean> albumBeans = JsonUtil.fromJson(myAlbumJsonStr, new TypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> albumBeans = GsonUtils.fromJson(myAlbumJsonStr, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (albumBeans != null && albumBeans.size() > 0) {
                 for (MyAlbumBean bean : albumBeans) {
@@ -200,7 +200,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         // total and 16,000,000,000 available, (48,000,000,000 * 100F) / 64,000,000,000 gives 75.
         // The float multiply keeps the product from overflowing a long before the division.
         int progress = (int) (((statFs.getTotalBytes() - statFs.getAvailableBytes()) * 100F) / statFs.getTotalBytes());
-        mDataBinding.tvTotalSpace.setText("" + AppUtils.format(total, 0));
+        mDataBinding.tvTotalSpace.setText("" + ConvertUtils.byte2FitMemorySize(total, 0));
         mDataBinding.tvUsedPercent.setText(progress + "%");
     }
 

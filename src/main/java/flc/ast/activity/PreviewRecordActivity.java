@@ -7,6 +7,7 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -18,7 +19,6 @@ import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
 import util.BitmapFileSaver;
-import util.JsonUtil;
 
 public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> {
     public static String filePath = "";
@@ -89,7 +89,7 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
         showDialog(getString(R.string.delete_ing));
         String myAlbumStr = SPUtil.getString(mContext, "MY_ALBUM", "");
         if (!TextUtils.isEmpty(myAlbumStr)) {
-            List<MyAlbumBean> myAlbumBeanList = JsonUtil.fromJson(myAlbumStr, new TypeToken<List<MyAlbumBean>>() {
+            List<MyAlbumBean> myAlbumBeanList = GsonUtils.fromJson(myAlbumStr, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (myAlbumBeanList != null && myAlbumBeanList.size() > 0) {
                 for (MyAlbumBean myAlbumBean : myAlbumBeanList) {
@@ -104,7 +104,7 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
                     }
 
                 }
-                String myAlbumStr1 = JsonUtil.toJson(myAlbumBeanList);
+                String myAlbumStr1 = GsonUtils.toJson(myAlbumBeanList);
                 SPUtil.putString(mContext, "MY_ALBUM", myAlbumStr1);
             }
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -24,7 +25,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.JsonUtil;
 import media.ImageScanner;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
@@ -136,7 +136,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
         // If nothing has been stored yet, or the list is empty, nothing is written and the screen
         // still closes.
         if (!TextUtils.isEmpty(jsonStr)) {
-            List<MyAlbumBean> albumBeans = JsonUtil.fromJson(jsonStr, new AlbumListTypeToken().getType());
+            List<MyAlbumBean> albumBeans = GsonUtils.fromJson(jsonStr, new AlbumListTypeToken().getType());
             if (albumBeans != null && albumBeans.size() > 0) {
                 for (MyAlbumBean bean : albumBeans) {
                     // Every album with a matching name gets the paths; with two such albums, both
@@ -153,7 +153,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                         }
                     }
                 }
-                String jsonStr2 = JsonUtil.toJson(albumBeans);
+                String jsonStr2 = GsonUtils.toJson(albumBeans);
                 SPUtil.putString(mContext, "MY_ALBUM", jsonStr2);
             }
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,8 +40,6 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import util.JsonUtil;
-
 /**
  * Album tab: shows scanned device images and links to album-related screens.
  */
@@ -59,7 +58,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // Skips parsing when nothing has been saved yet.
         if (TextUtils.isEmpty(myAlbumData)) return;
 
-        List<MyAlbumBean> list = JsonUtil.fromJson(myAlbumData, new TypeToken<List<MyAlbumBean>>() {
+        List<MyAlbumBean> list = GsonUtils.fromJson(myAlbumData, new TypeToken<List<MyAlbumBean>>() {
         }.getType());
         if (list == null || list.size() <= 0) return;
 
