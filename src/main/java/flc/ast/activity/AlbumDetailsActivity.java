@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
-import util.BitmapFileSaver;
 
 /**
  * Shows one album, looked up by name in the stored list: its icon, image and video counts, and a
@@ -168,7 +168,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
 
     /**
-     * Any path that BitmapFileSaver.isImage rejects is counted as a video. The result has the form
+     * Any path that ImageUtils.isImage rejects is counted as a video. The result has the form
      * "3" + picture text + "2" + video text.
      */
     private String getNum(List<String> list) {
@@ -176,7 +176,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         int videoSize = 0;
         if (list.size() > 0) {
             for (String s : list) {
-                if (BitmapFileSaver.isImage(s)) {
+                if (ImageUtils.isImage(s)) {
                     imgSize++;
                 } else {
                     videoSize++;

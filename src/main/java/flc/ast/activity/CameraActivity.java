@@ -16,6 +16,7 @@ import baya.youy.outu.R;
 
 import camerafilter.CameraFilter;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -35,7 +36,6 @@ import java.util.List;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-import util.BitmapFileSaver;
 
 /**
  * Takes a picture with the back camera through the colour filter chosen in the swatch row, and
@@ -173,11 +173,11 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 if (frame == null) {
                     frame = CameraFrame.take();
                 }
-                Bitmap bitmap = filter.apply(BitmapFileSaver.rotate(frame, 90, 0, 0, true));
+                Bitmap bitmap = filter.apply(ImageUtils.rotate(frame, 90, 0, 0, true));
                 String latelyAddPath = FileUtil.generateFilePath("/latelyAdd", ".png");
-                BitmapFileSaver.saveBitmap(bitmap, latelyAddPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, latelyAddPath, Bitmap.CompressFormat.PNG);
                 String cameraFilePath = FileUtil.generateFilePath("/cameraFile", ".png");
-                BitmapFileSaver.saveBitmap(bitmap, cameraFilePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, cameraFilePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(cameraFilePath);
             }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -19,7 +20,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
 
 /**
  * Applies a smoothing and whitening filter to one image and saves the result.
@@ -73,10 +73,10 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String filePath1 = FileUtil.generateFilePath("/latelyAdd", ".png");
-                BitmapFileSaver.saveBitmap(editBitmap, filePath1, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(editBitmap, filePath1, Bitmap.CompressFormat.PNG);
                 String filePath2 = FileUtil.generateFilePath("/comicFile", ".png");
-                BitmapFileSaver.saveBitmap(editBitmap, filePath2, Bitmap.CompressFormat.PNG);
-                BitmapFileSaver.saveBitmapToGallery(editBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(editBitmap, filePath2, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(editBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath2);
             }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
@@ -31,7 +32,6 @@ import java.util.concurrent.ExecutionException;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
 
 /**
  * 自由拼接
@@ -108,10 +108,10 @@ public class FreeSplitActivity extends BaseAc<ActivityFreeSplitBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the puzzle view exactly as it is currently drawn.
-                Bitmap bitmap = BitmapFileSaver.getViewBitmap(mDataBinding.myPuzzleView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.myPuzzleView);
                 String filePath = FileUtil.generateFilePath("/latelyAdd", ".png");
-                BitmapFileSaver.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.PNG);
-                BitmapFileSaver.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

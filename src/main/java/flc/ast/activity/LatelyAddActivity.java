@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -27,7 +28,6 @@ import media.MediaItemConverter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-import util.FileCopier;
 import util.PathUtil;
 
 public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
@@ -200,7 +200,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<MyPictureBean>> emitter) {
                 List<MyPictureBean> list = new ArrayList<>();
-                List<File> imgPaths = FileCopier.listFilesInDir(PathUtil.getBasePath() + "/latelyAdd");
+                List<File> imgPaths = FileUtils.listFilesInDir(PathUtil.getBasePath() + "/latelyAdd");
                 if (imgPaths.size() > 0) {
                     allNUm = imgPaths.size();
                     list.addAll(MediaItemConverter.convert(imgPaths));
@@ -232,11 +232,11 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
                 //保存在/albumHide中
                 List<String> copied = new ArrayList<>();
                 for (String str : listSel) {
-                    if (FileCopier.copy(str, FileUtil.generateFilePath("/albumHide", FileCopier.getFileName(str)))) copied.add(str);
+                    if (FileUtils.copy(str, FileUtil.generateFilePath("/albumHide", FileUtils.getFileName(str)))) copied.add(str);
                 }
                 //删除原文件
                 for (String str : copied) {
-                    FileCopier.delete(str);
+                    FileUtils.delete(str);
                 }
                 emitter.onNext("");
             }
@@ -255,7 +255,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 //删除原文件
                 for (String str : listSel) {
-                    FileCopier.delete(str);
+                    FileUtils.delete(str);
                 }
                 emitter.onNext("");
             }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
@@ -22,7 +23,6 @@ import java.util.List;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
 
 public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
     //路径集合
@@ -42,7 +42,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
         Bitmap result = null;
         int H = first.getHeight();
         if (H > 1024) {
-            first = BitmapFileSaver.scale(first, first.getWidth() * 1024 / first.getHeight(), 1024, true);
+            first = ImageUtils.scale(first, first.getWidth() * 1024 / first.getHeight(), 1024, true);
             H = 1024;
         }
         int W;
@@ -51,7 +51,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
             W = second.getWidth() * H / second.getHeight();
             result = Bitmap.createBitmap(first.getWidth() + W, H, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            second = BitmapFileSaver.scale(second, W, H, true);
+            second = ImageUtils.scale(second, W, H, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, first.getWidth(), 0, null);
         } else {
@@ -69,7 +69,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
         Bitmap result = null;
         int W = first.getWidth();
         if (W > 1024) {
-            first = BitmapFileSaver.scale(first, 1024, first.getHeight() * 1024 / first.getWidth(), true);
+            first = ImageUtils.scale(first, 1024, first.getHeight() * 1024 / first.getWidth(), true);
             W = 1024;
         }
         int H;
@@ -78,7 +78,7 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
             H = second.getHeight() * W / second.getWidth();
             result = Bitmap.createBitmap(W, first.getHeight() + H, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            second = BitmapFileSaver.scale(second, W, H, true);
+            second = ImageUtils.scale(second, W, H, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, 0, first.getHeight(), null);
         } else {
@@ -99,9 +99,9 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 String path = FileUtil.generateFilePath("/latelyAdd", ".png");
                 //保存到/latelyAdd
-                BitmapFileSaver.save(OriBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(OriBitmap, path, Bitmap.CompressFormat.PNG);
                 //保存到本地相册
-                BitmapFileSaver.saveToAlbum(OriBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(OriBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 
@@ -128,12 +128,12 @@ public class LayoutSplitActivity extends BaseAc<ActivityLayoutSplitBinding> {
                 Bitmap bitmap1 = null;
                 try {
                     bitmap1 = BitmapFactory.decodeFile(listPath.get(0));
-                    int exifOre = BitmapFileSaver.getRotateDegree(listPath.get(0));
-                    bitmap1 = BitmapFileSaver.rotate(bitmap1, exifOre, bitmap1.getWidth() / 2, bitmap1.getHeight() / 2, true);
+                    int exifOre = ImageUtils.getRotateDegree(listPath.get(0));
+                    bitmap1 = ImageUtils.rotate(bitmap1, exifOre, bitmap1.getWidth() / 2, bitmap1.getHeight() / 2, true);
                     for (int i = 1; i < listPath.size(); i++) {
                         Bitmap bitmap2 = BitmapFactory.decodeFile(listPath.get(i));
-                        int otherOre = BitmapFileSaver.getRotateDegree(listPath.get(i));
-                        bitmap2 = BitmapFileSaver.rotate(bitmap2, otherOre, bitmap2.getWidth() / 2, bitmap2.getHeight() / 2, true);
+                        int otherOre = ImageUtils.getRotateDegree(listPath.get(i));
+                        bitmap2 = ImageUtils.rotate(bitmap2, otherOre, bitmap2.getWidth() / 2, bitmap2.getHeight() / 2, true);
                         if (!isVerticalPintu) {
                             bitmap1 = horizontalPintu(bitmap1, bitmap2);
                         } else {

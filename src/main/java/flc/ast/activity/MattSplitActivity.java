@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -32,8 +34,6 @@ import stark.common.apis.ApiManager;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-import util.BitmapFileSaver;
-import util.FileCopier;
 
 public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
 
@@ -133,7 +133,7 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
                 // The segmentation call works on a copy under /myTemp, so the file at imgPath
                 // itself is never handed to it.
                 String path = FileUtil.generateFilePath("/myTemp", ".png");
-                FileCopier.copy(imgPath, path);
+                FileUtils.copy(imgPath, path);
                 emitter.onNext(path);
             }
 
@@ -161,13 +161,13 @@ public class MattSplitActivity extends BaseAc<ActivityMattSplitBinding> {
         RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                Bitmap bitmap = BitmapFileSaver.viewToBitmap(mDataBinding.rlMattSplitSaveView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlMattSplitSaveView);
                 String LaterPath = FileUtil.generateFilePath("/latelyAdd", ".png");
                 // The same bitmap is written twice: once to the /latelyAdd PNG and once to the
                 // album.
-                BitmapFileSaver.save(bitmap, LaterPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, LaterPath, Bitmap.CompressFormat.PNG);
                 //保存到相册
-                BitmapFileSaver.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

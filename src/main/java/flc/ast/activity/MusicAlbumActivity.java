@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.photomovie.PhotoMovieFactory.PhotoMovieType;
 import com.valtaza.photomovie.PhotoMoviePlayer;
@@ -35,7 +36,6 @@ import music.MusicItem;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import util.FileCopier;
 
 public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implements PhotoMovieView {
 
@@ -318,9 +318,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         @Override
                         public void doBackground(ObservableEmitter<String> emitter) {
                             String LaterPath = FileUtil.generateFilePath("/latelyAdd", ".mp4");
-                            FileCopier.copy(path, LaterPath);
+                            FileUtils.copy(path, LaterPath);
                             String comicFilePath = FileUtil.generateFilePath("/comicFile", ".mp4");
-                            FileCopier.copy(path, comicFilePath);
+                            FileUtils.copy(path, comicFilePath);
                             //保存到相册
                             FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
                             emitter.onNext(comicFilePath);

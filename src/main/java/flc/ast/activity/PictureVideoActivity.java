@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import media.MediaItemConverter;
-import util.FileCopier;
 import flc.ast.BaseAc;
 import flc.ast.adapter.PictureAdapter;
 import flc.ast.bean.MyPictureBean;
@@ -271,8 +271,8 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
                         // Copy each selected file into the recycle bin, then remove the copied ones from the media store
                         List<MySelectBean> copied = new ArrayList<>();
                         for (MySelectBean bean : listSel) {
-                            String filePath = FileUtil.generateFilePath("/recycleBin", "" + FileCopier.getFileSuffix(bean.getPath()));
-                            if (FileCopier.copy(bean.getPath(), filePath)) copied.add(bean);
+                            String filePath = FileUtil.generateFilePath("/recycleBin", "." + FileUtils.getFileExtension(bean.getPath()));
+                            if (FileUtils.copy(bean.getPath(), filePath)) copied.add(bean);
                         }
                         for (MySelectBean bean : copied) {
                             mContext.getContentResolver().delete(Uri.parse(bean.label), null, null);
@@ -315,8 +315,8 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
                         // Copy each selected file into the hidden album, then remove the copied ones from the media store
                         List<MySelectBean> copied = new ArrayList<>();
                         for (MySelectBean bean : listSel) {
-                            String filePath = FileUtil.generateFilePath("/albumHide", "" + FileCopier.getFileSuffix(bean.getPath()));
-                            if (FileCopier.copy(bean.getPath(), filePath)) copied.add(bean);
+                            String filePath = FileUtil.generateFilePath("/albumHide", "." + FileUtils.getFileExtension(bean.getPath()));
+                            if (FileUtils.copy(bean.getPath(), filePath)) copied.add(bean);
                         }
                         for (MySelectBean bean : copied) {
                             mContext.getContentResolver().delete(Uri.parse(bean.label), null, null);

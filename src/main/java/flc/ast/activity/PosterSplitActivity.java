@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.poster.DataProvider;
@@ -30,7 +31,6 @@ import java.util.concurrent.ExecutionException;
 import stark.common.basic.utils.AssetUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
 
 public class PosterSplitActivity extends BaseAc<ActivityPosterSplitBinding> {
     private List<PosterStyle> mPosterStyleList = new ArrayList<>();
@@ -112,10 +112,10 @@ public class PosterSplitActivity extends BaseAc<ActivityPosterSplitBinding> {
         RxUtil.create(new SaveCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap bitmap = BitmapFileSaver.getViewBitmap(mDataBinding.posterView.getModelView());
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.posterView.getModelView());
                 String title = FileUtil.generateFilePath("/latelyAdd", ".png");
-                BitmapFileSaver.saveBitmap(bitmap, title, Bitmap.CompressFormat.PNG);
-                BitmapFileSaver.saveBitmapToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, title, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

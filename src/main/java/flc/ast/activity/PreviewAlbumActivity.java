@@ -8,6 +8,8 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -18,8 +20,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-import util.BitmapFileSaver;
-import util.FileCopier;
 
 /**
  * Albums
@@ -50,7 +50,7 @@ public class PreviewAlbumActivity extends BaseAc<ActivityPreviewAlbumBinding> {
         if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(fileUri)) {
             return;
         }
-        if (BitmapFileSaver.isImageFile(filePath)) {
+        if (ImageUtils.isImage(filePath)) {
             mDataBinding.zoomImage.setVisibility(View.VISIBLE);
             mDataBinding.videoLayout.setVisibility(View.GONE);
             Glide.with(this).load(filePath).into(mDataBinding.zoomImage);
@@ -99,8 +99,8 @@ public class PreviewAlbumActivity extends BaseAc<ActivityPreviewAlbumBinding> {
                         RxUtil.create(new DeleteCallback() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
-                                String path = FileUtil.generateFilePath("/recycleBin", "" + FileCopier.getFileName(filePath));
-                                if (FileCopier.moveFile(filePath, path)) {
+                                String path = FileUtil.generateFilePath("/recycleBin", "" + FileUtils.getFileName(filePath));
+                                if (FileUtils.move(filePath, path)) {
                                     mContext.getContentResolver().delete(Uri.parse(fileUri), null, null);
                                 }
                                 emitter.onNext("");

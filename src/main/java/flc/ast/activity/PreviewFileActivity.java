@@ -7,6 +7,8 @@ import android.view.View;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -15,8 +17,6 @@ import flc.ast.databinding.ActivityPreviewFileBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
-import util.FileCopier;
 
 /**
  * file details
@@ -46,7 +46,7 @@ public class PreviewFileActivity extends BaseAc<ActivityPreviewFileBinding> {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        if (BitmapFileSaver.isImageFile(filePath)) {
+        if (ImageUtils.isImage(filePath)) {
             mDataBinding.zoomImage.setVisibility(View.VISIBLE);
             mDataBinding.videoLayout.setVisibility(View.GONE);
             Glide.with(this).load(filePath).into(mDataBinding.zoomImage);
@@ -90,7 +90,7 @@ public class PreviewFileActivity extends BaseAc<ActivityPreviewFileBinding> {
         RxUtil.create(new DeleteCallback() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                boolean isSuccess = FileCopier.deleteFile(filePath);
+                boolean isSuccess = FileUtils.delete(filePath);
                 emitter.onNext(isSuccess);
             }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -18,7 +19,6 @@ import flc.ast.databinding.ActivityPreviewRecordBinding;
 import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
-import util.BitmapFileSaver;
 
 public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> {
     public static String filePath = "";
@@ -46,7 +46,7 @@ public class PreviewRecordActivity extends BaseAc<ActivityPreviewRecordBinding> 
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        if (BitmapFileSaver.isImageFile(filePath)) {
+        if (ImageUtils.isImage(filePath)) {
             mDataBinding.imageViewTouch.setVisibility(View.VISIBLE);
             mDataBinding.rlPreviewRecordVideo.setVisibility(View.GONE);
             Glide.with(this).load(filePath).into(mDataBinding.imageViewTouch);

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -26,8 +28,6 @@ import java.util.List;
 import media.MediaItemConverter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
-import util.FileCopier;
 import util.PathUtil;
 
 /**
@@ -204,7 +204,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         RxUtil.create(new DeleteCallback() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                for (String path : listSel) FileCopier.delete(path);
+                for (String path : listSel) FileUtils.delete(path);
                 emitter.onNext("");
             }
 
@@ -237,13 +237,13 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 List<String> copied = new ArrayList<>();
                 for (String path : listSel) {
                     // Files that are not recognised as images are treated as videos.
-                    if (BitmapFileSaver.isImage(path)) {
+                    if (ImageUtils.isImage(path)) {
                         if (FileP2pUtil.copyPrivateImgToPublic(mContext, path)) copied.add(path);
                     } else {
                         if (FileP2pUtil.copyPrivateVideoToPublic(mContext, path)) copied.add(path);
                     }
                 }
-                for (String path : copied) FileCopier.delete(path);
+                for (String path : copied) FileUtils.delete(path);
                 emitter.onNext("");
             }
 
@@ -295,7 +295,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 List<MyPictureBean> list = new ArrayList<>();
                 // Reads the "albumHide" folder under the app root path, so only files placed there
                 // appear.
-                List<File> fileList = FileCopier.listFilesInDir(PathUtil.getRootPath() + "/albumHide");
+                List<File> fileList = FileUtils.listFilesInDir(PathUtil.getRootPath() + "/albumHide");
                 if (fileList.size() > 0) {
                     // Left unchanged when the folder is empty, so it keeps the count from an
                     // earlier load.

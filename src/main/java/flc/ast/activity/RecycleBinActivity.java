@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -24,8 +26,6 @@ import java.util.List;
 import media.MediaItemConverter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
-import util.BitmapFileSaver;
-import util.FileCopier;
 import util.PathUtil;
 
 /**
@@ -178,7 +178,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Each selected file is removed permanently from the bin folder.
-                for (String path : listSel) FileCopier.delete(path);
+                for (String path : listSel) FileUtils.delete(path);
                 emitter.onNext("");
             }
 
@@ -209,13 +209,13 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 // the second loop deletes the originals whose copy was written.
                 List<String> copied = new ArrayList<>();
                 for (String path : listSel) {
-                    if (BitmapFileSaver.isImage(path)) {
+                    if (ImageUtils.isImage(path)) {
                         if (FileP2pUtil.copyPrivateImgToPublic(mContext, path)) copied.add(path);
                     } else {
                         if (FileP2pUtil.copyPrivateVideoToPublic(mContext, path)) copied.add(path);
                     }
                 }
-                for (String path : copied) FileCopier.delete(path);
+                for (String path : copied) FileUtils.delete(path);
                 emitter.onNext("");
             }
 
@@ -266,7 +266,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 List<MyPictureBean> list = new ArrayList<>();
                 // Only files directly listed in the "recycleBin" folder under the root path are
                 // shown.
-                List<File> fileList = FileCopier.listFilesInDir(PathUtil.getRootPath() + "/recycleBin");
+                List<File> fileList = FileUtils.listFilesInDir(PathUtil.getRootPath() + "/recycleBin");
                 if (fileList.size() > 0) {
                     allNUm = fileList.size();
                     list.addAll(MediaItemConverter.convert(fileList));

@@ -39,7 +39,6 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-import util.BitmapFileSaver;
 
 public class RepairActivity extends BaseAc<ActivityRepairBinding> {
 
@@ -355,10 +354,10 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 //save
                 String latelyAddPath = FileUtil.generateFilePath("/latelyAdd", ".png");
-                BitmapFileSaver.save(myBitmap, latelyAddPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, latelyAddPath, Bitmap.CompressFormat.PNG);
                 String cameraFilePath = FileUtil.generateFilePath("/cameraFile", ".png");
-                BitmapFileSaver.save(myBitmap, cameraFilePath, Bitmap.CompressFormat.PNG);
-                BitmapFileSaver.saveToAlbum(myBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, cameraFilePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(myBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(cameraFilePath);
             }
 
@@ -411,7 +410,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
                 // written to a temporary PNG, and its path is turned into a Uri on the result
                 // side.
                 String filePath = FileUtil.generateFilePath("/myTemp", ".png");
-                BitmapFileSaver.save(myBitmap, filePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, filePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath);
             }
 

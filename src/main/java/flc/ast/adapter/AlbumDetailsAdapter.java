@@ -8,16 +8,17 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.io.File;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import t0.q_2;
 
 /**
  * Grid adapter for album detail cells, where each item is a media path and an empty string stands
@@ -55,9 +56,9 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<String> {
                 helper.getView(R.id.ivAlbumDetailsItemImg).setVisibility(View.VISIBLE);
                 helper.getView(R.id.ivAlbumDetailsItemAdd).setVisibility(View.GONE);
                 Glide.with(getContext()).load(item).into((ImageView) helper.getView(R.id.ivAlbumDetailsItemImg));
-                // When q_2.h accepts the path, the length label is hidden; otherwise the media
+                // When the path is an image file, the length label is hidden; otherwise the media
                 // duration is read and shown as mm:ss.
-                if (q_2.h(item)) {
+                if (ImageUtils.isImage(new File(item))) {
                     helper.getView(R.id.tvAlbumDetailsItemLength).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.tvAlbumDetailsItemLength).setVisibility(View.VISIBLE);

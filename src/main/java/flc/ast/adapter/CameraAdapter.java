@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,10 +19,8 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import t0.q_2;
-
 /**
- * Lists captured files, with a duration label on every entry that q_2.h does not accept.
+ * Lists captured files, with a duration label on every entry that is not an image.
  */
 public class CameraAdapter extends StkProviderMultiAdapter<File> {
 
@@ -47,7 +46,7 @@ public class CameraAdapter extends StkProviderMultiAdapter<File> {
             Glide.with(getContext()).load(file.getPath()).into((ImageView) helper.getView(R.id.ivCameraItemImg));
             // A missing file fails the exists() check and falls to the else branch, so it still
             // gets a duration lookup and a visible label.
-            if (file.exists() && q_2.h(file.getPath())) {
+            if (file.exists() && ImageUtils.isImage(file.getPath())) {
                 helper.getView(R.id.tvCameraItemLength).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.tvCameraItemLength).setVisibility(View.VISIBLE);

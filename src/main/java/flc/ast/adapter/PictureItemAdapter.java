@@ -7,18 +7,19 @@ import androidx.annotation.NonNull;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyPictureItemBean;
 
+import java.io.File;
+
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import t0.q_2;
 
 /**
  * Cells in the per-date grid, with an optional duration label and a selection overlay.
@@ -45,9 +46,9 @@ public class PictureItemAdapter extends StkProviderMultiAdapter<MyPictureItemBea
         @Override
         public void convert(@NonNull BaseViewHolder helper, MyPictureItemBean item) {
             Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivPictureItemItemImg));
-            // Paths accepted by q_2.h get no length label; all others show MediaUtil's duration
+            // Image files get no length label; all others show MediaUtil's duration
             // formatted as mm:ss.
-            if (q_2.h(item.getPath())) {
+            if (ImageUtils.isImage(new File(item.getPath()))) {
                 helper.getView(R.id.tvPictureItemItemLength).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.tvPictureItemItemLength).setVisibility(View.VISIBLE);

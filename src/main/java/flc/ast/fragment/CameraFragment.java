@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import baya.youy.outu.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CameraActivity;
@@ -21,7 +22,6 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
-import util.FileCopier;
 import util.PathUtil;
 
 /**
@@ -34,7 +34,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void getData() {
         // Files come from the cameraFile folder under the app files path; rereading it on each
         // resume shows new captures.
-        List list = FileCopier.listFilesInDir(PathUtil.getFilesPath() + "/cameraFile");
+        List list = FileUtils.listFilesInDir(PathUtil.getFilesPath() + "/cameraFile");
         // When the list is empty the adapter keeps its old items, but the list view is hidden and
         // the empty text is shown.
         if (list.size() > 0) {
