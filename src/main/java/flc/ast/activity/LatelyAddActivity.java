@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -28,7 +29,6 @@ import media.MediaItemConverter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
-import util.PathUtil;
 
 public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
 
@@ -200,7 +200,7 @@ public class LatelyAddActivity extends BaseAc<ActivityLatelyAddBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<MyPictureBean>> emitter) {
                 List<MyPictureBean> list = new ArrayList<>();
-                List<File> imgPaths = FileUtils.listFilesInDir(PathUtil.getBasePath() + "/latelyAdd");
+                List<File> imgPaths = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/latelyAdd");
                 if (imgPaths.size() > 0) {
                     allNUm = imgPaths.size();
                     list.addAll(MediaItemConverter.convert(imgPaths));

@@ -11,6 +11,7 @@ import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -28,7 +29,6 @@ import java.util.List;
 import media.MediaItemConverter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
-import util.PathUtil;
 
 /**
  * Lists the hidden album folder as grouped picture beans and lets the user enter a selection mode
@@ -295,7 +295,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 List<MyPictureBean> list = new ArrayList<>();
                 // Reads the "albumHide" folder under the app root path, so only files placed there
                 // appear.
-                List<File> fileList = FileUtils.listFilesInDir(PathUtil.getRootPath() + "/albumHide");
+                List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/albumHide");
                 if (fileList.size() > 0) {
                     // Left unchanged when the folder is empty, so it keeps the count from an
                     // earlier load.

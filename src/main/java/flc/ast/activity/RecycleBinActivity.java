@@ -9,6 +9,7 @@ import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -26,7 +27,6 @@ import java.util.List;
 import media.MediaItemConverter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
-import util.PathUtil;
 
 /**
  * Lists the "recycleBin" folder and lets the user select entries to restore to public storage or
@@ -266,7 +266,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 List<MyPictureBean> list = new ArrayList<>();
                 // Only files directly listed in the "recycleBin" folder under the root path are
                 // shown.
-                List<File> fileList = FileUtils.listFilesInDir(PathUtil.getRootPath() + "/recycleBin");
+                List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/recycleBin");
                 if (fileList.size() > 0) {
                     allNUm = fileList.size();
                     list.addAll(MediaItemConverter.convert(fileList));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CameraActivity;
@@ -22,8 +23,6 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
-import util.PathUtil;
-
 /**
  * Camera tab: lists saved camera files and opens the capture and editing screens.
  */
@@ -34,7 +33,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void getData() {
         // Files come from the cameraFile folder under the app files path; rereading it on each
         // resume shows new captures.
-        List list = FileUtils.listFilesInDir(PathUtil.getFilesPath() + "/cameraFile");
+        List list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/cameraFile");
         // When the list is empty the adapter keeps its old items, but the list view is hidden and
         // the empty text is shown.
         if (list.size() > 0) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.PreviewFileActivity;
@@ -21,8 +22,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
-import util.PathUtil;
-
 /**
  * Comic tab: lists files from the comicFile folder and opens the template or picture selection
  * screens.
@@ -33,7 +32,7 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
 
     private void getData() {
         // Reread on each resume so newly saved comics appear.
-        List list = FileUtils.listFilesInDir(PathUtil.getFilesPath() + "/comicFile");
+        List list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/comicFile");
         // When the list is empty the previous adapter items stay in place, but the view is hidden.
         if (list.size() > 0) {
             fileAdapter.setList(list);
