@@ -1,4 +1,4 @@
-// Stand-in for com.hjq.bar.TitleBar (TitleBar library, not served here), with the obfuscated member names the app calls.
+// Stand-in for com.hjq.bar.TitleBar (TitleBar library, not served here).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -10,22 +10,21 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import t1.b;
+import com.hjq.bar.initializer.LightBarInitializer;
 
 /**
  * Horizontal title bar: a back text on the left, the title, and a text on the right; each reports
  * its clicks to the listener. Colours come from the default initializer in force when it is made.
  */
 public class TitleBar extends LinearLayout {
-    private static Initializer sInitializer = new u1.b();
+    private static Initializer sInitializer = new LightBarInitializer();
 
     private final TextView leftView;
     private final TextView titleView;
-    /** The right text. */
-    public final TextView e;
+    private final TextView rightView;
     private final Paint linePaint = new Paint();
     private boolean lineVisible = true;
-    private b listener;
+    private OnTitleBarListener listener;
 
     /**
      * Colours of the bars made after it is set.
@@ -46,7 +45,7 @@ public class TitleBar extends LinearLayout {
         leftView.setText("<");
         titleView = addText(1, 18);
         titleView.setGravity(Gravity.CENTER);
-        e = addText(0, 16);
+        rightView = addText(0, 16);
         setBackgroundColor(sInitializer.getBackgroundColor());
         linePaint.setColor(sInitializer.getTextColor());
         linePaint.setAlpha(40);
@@ -60,7 +59,7 @@ public class TitleBar extends LinearLayout {
                 listener.onTitleClick(v);
             }
         });
-        e.setOnClickListener(v -> {
+        rightView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onRightClick(v);
             }
@@ -74,21 +73,28 @@ public class TitleBar extends LinearLayout {
     /**
      * Sets the title.
      */
-    public void f(int resId) {
+    public void setTitle(int resId) {
         titleView.setText(resId);
     }
 
     /**
      * Sets the right text.
      */
-    public void e(int resId) {
-        e.setText(resId);
+    public void setRightTitle(int resId) {
+        rightView.setText(resId);
+    }
+
+    /**
+     * The right text.
+     */
+    public TextView getRightView() {
+        return rightView;
     }
 
     /**
      * Shows or hides the line along the bottom.
      */
-    public void b(boolean visible) {
+    public void setLineVisible(boolean visible) {
         lineVisible = visible;
         invalidate();
     }
@@ -96,7 +102,7 @@ public class TitleBar extends LinearLayout {
     /**
      * Sets the click listener.
      */
-    public void c(b listener) {
+    public void setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
     }
 

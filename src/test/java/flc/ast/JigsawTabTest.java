@@ -113,7 +113,7 @@ public class JigsawTabTest extends AppTest {
         Bitmap before = draw(make.getPosterView().getModelView());
         click(item(make.getPostStyleRv(), 1));
         until(() -> make.getPosterView().getModelView().getModel() != first);
-        click(find(make.getWindow().getDecorView(), TitleBar.class).e);
+        click(find(make.getWindow().getDecorView(), TitleBar.class).getRightView());
         assertTrue(make.isFinishing());
         File file = lately()[0];
         assertEquals(file.getPath(), shadowOf(make).getResultIntent().getStringExtra("path"));

@@ -11,7 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
+import com.hjq.bar.initializer.LightBarInitializer;
+import com.hjq.bar.initializer.NightBarInitializer;
 import com.valtaza.poster.databinding.ActivityPosterMakeBinding;
 import com.valtaza.poster.lib.PosterView;
 
@@ -21,9 +24,6 @@ import stark.common.basic.constant.ThemeMode;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.ActivityUtil;
 import stark.common.basic.utils.StatusBarUtils;
-
-import u1.b;
-import u1.c_2;
 
 public class PosterMakeActivity extends BasePosterMakeActivity<ActivityPosterMakeBinding> {
 
@@ -96,17 +96,17 @@ public class PosterMakeActivity extends BasePosterMakeActivity<ActivityPosterMak
     private void addTitlebar(ThemeMode mode) {
         //设置全局默认配置，优先级最低
         TitleBar.setDefaultInitializer(mode == ThemeMode.LIGHT ?
-                new b() :
-                new c_2()
+                new LightBarInitializer() :
+                new NightBarInitializer()
         );
         final TitleBar titleBar = new TitleBar(this, null, 0);
-        titleBar.f(R.string.poster_concat);
-        titleBar.e(R.string.save);
+        titleBar.setTitle(R.string.poster_concat);
+        titleBar.setRightTitle(R.string.save);
         int rightTextColor = Color.parseColor("#FF0000");
-        // Set after e(R.string.save) so this colour overrides what the initializer gave that view.
-        titleBar.e.setTextColor(rightTextColor);
-        titleBar.b(false);
-        titleBar.c(new t1.b() {
+        // Set after setRightTitle(R.string.save) so this colour overrides what the initializer gave that view.
+        titleBar.getRightView().setTextColor(rightTextColor);
+        titleBar.setLineVisible(false);
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 onBackPressed();

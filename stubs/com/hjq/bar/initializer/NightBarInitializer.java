@@ -1,5 +1,5 @@
-// Stand-in for com.hjq.bar's night-style TitleBar initializer, under the obfuscated name the app calls.
-package u1;
+// Stand-in for com.hjq.bar's night-style TitleBar initializer (TitleBar library, not served here).
+package com.hjq.bar.initializer;
 
 import android.graphics.Color;
 
@@ -8,7 +8,7 @@ import com.hjq.bar.TitleBar;
 /**
  * Night title bar: black background, light text.
  */
-public class c_2 implements TitleBar.Initializer {
+public class NightBarInitializer implements TitleBar.Initializer {
 
     @Override
     public int getBackgroundColor() {

@@ -1,5 +1,5 @@
-// Stand-in for com.hjq.bar's light-style TitleBar initializer, under the obfuscated name the app calls.
-package u1;
+// Stand-in for com.hjq.bar's light-style TitleBar initializer (TitleBar library, not served here).
+package com.hjq.bar.initializer;
 
 import android.graphics.Color;
 
@@ -8,7 +8,7 @@ import com.hjq.bar.TitleBar;
 /**
  * Light title bar: white background, dark text.
  */
-public class b implements TitleBar.Initializer {
+public class LightBarInitializer implements TitleBar.Initializer {
 
     @Override
     public int getBackgroundColor() {

@@ -1,12 +1,12 @@
-// Stand-in for com.hjq.bar's TitleBar click listener, under the obfuscated name the app calls.
-package t1;
+// Stand-in for com.hjq.bar's TitleBar click listener (TitleBar library, not served here).
+package com.hjq.bar;
 
 import android.view.View;
 
 /**
  * Clicks on the parts of a TitleBar.
  */
-public interface b {
+public interface OnTitleBarListener {
 
     void onLeftClick(View view);
 
