@@ -24,14 +24,6 @@ public class ImageScanner {
         return list;
     }
 
-    public static List<SelectMediaEntity> loadMedia(Context context, int type) {
-        return scan(context, type);
-    }
-
-    public static List<SelectMediaEntity> loadImages(Context context, int type) {
-        return scan(context, type);
-    }
-
     private static void query(Context context, Uri table, List<SelectMediaEntity> list) {
         String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED};
         try (Cursor cursor = context.getContentResolver().query(table, columns, null, null, null)) {

@@ -133,7 +133,7 @@ public class PictureVideoActivity extends BaseAc<ActivityPictureVideoBinding> {
             public void doBackground(ObservableEmitter<List<MyPictureBean>> emitter) {
                 List<MyPictureBean> items = new ArrayList<>();
                 // 1 loads pictures, 2 loads videos
-                List Images = ImageScanner.loadMedia(mContext, isPicture ? 1 : 2);
+                List Images = ImageScanner.scan(mContext, isPicture ? 1 : 2);
                 if (Images.size() > 0) {
                     allNUm = Images.size();
                     items.addAll(MediaItemConverter.convert(Images));

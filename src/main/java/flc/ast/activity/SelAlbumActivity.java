@@ -197,8 +197,8 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                // The second argument to loadImages is passed as 3, as given.
-                List scan = ImageScanner.loadImages(mContext, 3);
+                // Type 3 scans pictures and videos alike.
+                List scan = ImageScanner.scan(mContext, 3);
                 List total = new ArrayList<>();
                 // Copies the scan into a fresh list, so an empty result still produces an empty
                 // list for the no-data view.

@@ -188,7 +188,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                emitter.onNext(ImageScanner.loadImages(mContext, 1));
+                emitter.onNext(ImageScanner.scan(mContext, 1));
             }
         });
     }
