@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityFreeSplitBinding;
-
 /**
  * Gives the activity's mBmpList to the puzzle view; the list must be filled before this runs.
  */
@@ -14,6 +12,6 @@ public class FreeSplitAddPiecesTask implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityFreeSplitBinding) owner.activity.mDataBinding).myPuzzleView.addPieces(owner.activity.mBmpList);
+        owner.activity.mDataBinding.myPuzzleView.addPieces(owner.activity.mBmpList);
     }
 }

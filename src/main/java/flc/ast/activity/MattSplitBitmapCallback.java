@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 
 import callback.ResultCallback;
-import flc.ast.databinding.ActivityMattSplitBinding;
 
 /**
  * Receives the matting result and adds it to the sticker view as a new sticker.
@@ -25,7 +24,7 @@ public class MattSplitBitmapCallback implements ResultCallback {
         owner.activity.myTipDialog.dismiss();
         // On failure, or when there is no bitmap, nothing is added and no message is shown.
         if (success && bitmap != null) {
-            ((ActivityMattSplitBinding) owner.activity.mDataBinding).ivStickerView.addBitmap(bitmap);
+            owner.activity.mDataBinding.ivStickerView.addBitmap(bitmap);
         }
     }
 }

@@ -1,11 +1,13 @@
 package flc.ast.activity;
 
+import android.app.Activity;
+
 import baya.youy.outu.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * Sets the result to -1 (RESULT_OK) before finishing, so the caller can tell that a deletion
+ * Sets the result to RESULT_OK before finishing, so the caller can tell that a deletion
  * happened.
  */
 public class PreviewAlbumDeleteTask implements Runnable {
@@ -19,7 +21,7 @@ public class PreviewAlbumDeleteTask implements Runnable {
     public void run() {
         owner.parent.activity.dismissDialog();
         ToastUtils.showShort(R.string.delete_suc);
-        owner.parent.activity.setResult(-1);
+        owner.parent.activity.setResult(Activity.RESULT_OK);
         owner.parent.activity.finish();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 
 import callback.ResultCallback;
-import flc.ast.databinding.ActivityRepairBinding;
 
 /**
  * Stores a successful repair result as editBitmap and shows it; on failure, the previous image is
@@ -25,7 +24,7 @@ public class RepairBitmapCallback implements ResultCallback {
         owner.activity.dismissDialog();
         if (success && bitmap != null) {
             owner.activity.editBitmap = bitmap;
-            ((ActivityRepairBinding) owner.activity.mDataBinding).imageViewTouch.setImageBitmap(owner.activity.editBitmap);
+            owner.activity.mDataBinding.imageViewTouch.setImageBitmap(owner.activity.editBitmap);
         }
     }
 }

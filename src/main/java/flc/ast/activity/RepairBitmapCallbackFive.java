@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 
 import callback.ResultCallback;
-import flc.ast.databinding.ActivityRepairBinding;
 
 /**
  * Replaces editBitmap and the preview only when the result succeeds with a bitmap.
@@ -24,7 +23,7 @@ public class RepairBitmapCallbackFive implements ResultCallback {
         owner.activity.dismissDialog();
         if (success && bitmap != null) {
             owner.activity.editBitmap = bitmap;
-            ((ActivityRepairBinding) owner.activity.mDataBinding).imageViewTouch.setImageBitmap(owner.activity.editBitmap);
+            owner.activity.mDataBinding.imageViewTouch.setImageBitmap(owner.activity.editBitmap);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 
 import callback.ResultCallback;
-import flc.ast.databinding.ActivityRepairBinding;
 
 /**
  * Same as the other repair callbacks: only a successful, non-null bitmap replaces editBitmap and
@@ -25,7 +24,7 @@ public class RepairBitmapCallbackThree implements ResultCallback {
         owner.activity.dismissDialog();
         if (success && bitmap != null) {
             owner.activity.editBitmap = bitmap;
-            ((ActivityRepairBinding) owner.activity.mDataBinding).imageViewTouch.setImageBitmap(owner.activity.editBitmap);
+            owner.activity.mDataBinding.imageViewTouch.setImageBitmap(owner.activity.editBitmap);
         }
     }
 }
