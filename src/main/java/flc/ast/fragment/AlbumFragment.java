@@ -75,16 +75,16 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     @Override
     public void initView() {
         // Registers both containers with the event proxy before the click wiring.
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentAlbumBinding) mDataBinding).container);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentAlbumBinding) mDataBinding).container5);
-        ((FragmentAlbumBinding) mDataBinding).ivMyAlbum.setOnClickListener(this);
-        ((FragmentAlbumBinding) mDataBinding).tvRecycleBin.setOnClickListener(this);
-        ((FragmentAlbumBinding) mDataBinding).llAlbumKind1.setOnClickListener(this);
-        ((FragmentAlbumBinding) mDataBinding).tvAlbumKind2.setOnClickListener(this);
-        ((FragmentAlbumBinding) mDataBinding).tvAlbumKind3.setOnClickListener(this);
-        ((FragmentAlbumBinding) mDataBinding).rvAlbumList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivMyAlbum.setOnClickListener(this);
+        mDataBinding.tvRecycleBin.setOnClickListener(this);
+        mDataBinding.llAlbumKind1.setOnClickListener(this);
+        mDataBinding.tvAlbumKind2.setOnClickListener(this);
+        mDataBinding.tvAlbumKind3.setOnClickListener(this);
+        mDataBinding.rvAlbumList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         albumAdapter = new PictureAdapter();
-        ((FragmentAlbumBinding) mDataBinding).rvAlbumList.setAdapter(albumAdapter);
+        mDataBinding.rvAlbumList.setAdapter(albumAdapter);
         // The adapter reports item clicks to this fragment.
         albumAdapter.setOnItemClickListener(this);
         //预览
@@ -176,11 +176,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             public void accept(List list) {
                 if (list.size() > 0) {
                     albumAdapter.setList(list);
-                    ((FragmentAlbumBinding) mDataBinding).rvAlbumList.setVisibility(View.VISIBLE);
-                    ((FragmentAlbumBinding) mDataBinding).tvAlbumNoData.setVisibility(View.GONE);
+                    mDataBinding.rvAlbumList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvAlbumNoData.setVisibility(View.GONE);
                 } else {
-                    ((FragmentAlbumBinding) mDataBinding).rvAlbumList.setVisibility(View.GONE);
-                    ((FragmentAlbumBinding) mDataBinding).tvAlbumNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvAlbumList.setVisibility(View.GONE);
+                    mDataBinding.tvAlbumNoData.setVisibility(View.VISIBLE);
                 }
             }
         });

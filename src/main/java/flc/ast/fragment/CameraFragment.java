@@ -38,11 +38,11 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // the empty text is shown.
         if (list.size() > 0) {
             fileAdapter.setList(list);
-            ((FragmentCameraBinding) mDataBinding).rvCameraList.setVisibility(View.VISIBLE);
-            ((FragmentCameraBinding) mDataBinding).tvCameraNoData.setVisibility(View.GONE);
+            mDataBinding.rvCameraList.setVisibility(View.VISIBLE);
+            mDataBinding.tvCameraNoData.setVisibility(View.GONE);
         } else {
-            ((FragmentCameraBinding) mDataBinding).rvCameraList.setVisibility(View.GONE);
-            ((FragmentCameraBinding) mDataBinding).tvCameraNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvCameraList.setVisibility(View.GONE);
+            mDataBinding.tvCameraNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -61,15 +61,15 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void initView() {
         // A light status bar keeps the status icons dark over this page.
         StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentCameraBinding) mDataBinding).container5);
-        ((FragmentCameraBinding) mDataBinding).ivCameraStart.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).tvCameraFair.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).tvCameraFilter.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).tvCameraRepair.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).rvCameraList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivCameraStart.setOnClickListener(this);
+        mDataBinding.tvCameraFair.setOnClickListener(this);
+        mDataBinding.tvCameraFilter.setOnClickListener(this);
+        mDataBinding.tvCameraRepair.setOnClickListener(this);
+        mDataBinding.rvCameraList.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Three grid columns are used, and the adapter must exist before onResume calls getData.
         fileAdapter = new CameraAdapter();
-        ((FragmentCameraBinding) mDataBinding).rvCameraList.setAdapter(fileAdapter);
+        mDataBinding.rvCameraList.setAdapter(fileAdapter);
         fileAdapter.setOnItemClickListener(this);
     }
 

@@ -36,11 +36,11 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
         // When the list is empty the previous adapter items stay in place, but the view is hidden.
         if (list.size() > 0) {
             fileAdapter.setList(list);
-            ((FragmentComicBinding) mDataBinding).rvComicList.setVisibility(View.VISIBLE);
-            ((FragmentComicBinding) mDataBinding).tvComicNoData.setVisibility(View.GONE);
+            mDataBinding.rvComicList.setVisibility(View.VISIBLE);
+            mDataBinding.tvComicNoData.setVisibility(View.GONE);
         } else {
-            ((FragmentComicBinding) mDataBinding).rvComicList.setVisibility(View.GONE);
-            ((FragmentComicBinding) mDataBinding).tvComicNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvComicList.setVisibility(View.GONE);
+            mDataBinding.tvComicNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -57,15 +57,15 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentComicBinding) mDataBinding).container);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentComicBinding) mDataBinding).container5);
-        ((FragmentComicBinding) mDataBinding).ivComicKind1.setOnClickListener(this);
-        ((FragmentComicBinding) mDataBinding).ivComicKind2.setOnClickListener(this);
-        ((FragmentComicBinding) mDataBinding).rvComicList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivComicKind1.setOnClickListener(this);
+        mDataBinding.ivComicKind2.setOnClickListener(this);
+        mDataBinding.rvComicList.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Reuses CameraAdapter for the file grid, which must be created before onResume calls
         // getData.
         fileAdapter = new CameraAdapter();
-        ((FragmentComicBinding) mDataBinding).rvComicList.setAdapter(fileAdapter);
+        mDataBinding.rvComicList.setAdapter(fileAdapter);
         fileAdapter.setOnItemClickListener(this);
     }
 

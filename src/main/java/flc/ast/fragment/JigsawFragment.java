@@ -22,14 +22,14 @@ public class JigsawFragment extends BaseNoModelFragment<FragmentJigsawBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentJigsawBinding) mDataBinding).container);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentJigsawBinding) mDataBinding).container5);
-        ((FragmentJigsawBinding) mDataBinding).ivJigsawKind1.setOnClickListener(this);
-        ((FragmentJigsawBinding) mDataBinding).ivJigsawKind2.setOnClickListener(this);
-        ((FragmentJigsawBinding) mDataBinding).ivJigsawKind3.setOnClickListener(this);
-        ((FragmentJigsawBinding) mDataBinding).ivJigsawKind4.setOnClickListener(this);
-        ((FragmentJigsawBinding) mDataBinding).ivJigsawKind5.setOnClickListener(this);
-        ((FragmentJigsawBinding) mDataBinding).ivJigsawKind6.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivJigsawKind1.setOnClickListener(this);
+        mDataBinding.ivJigsawKind2.setOnClickListener(this);
+        mDataBinding.ivJigsawKind3.setOnClickListener(this);
+        mDataBinding.ivJigsawKind4.setOnClickListener(this);
+        mDataBinding.ivJigsawKind5.setOnClickListener(this);
+        mDataBinding.ivJigsawKind6.setOnClickListener(this);
     }
 
     @Override
