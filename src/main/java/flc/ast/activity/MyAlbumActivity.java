@@ -200,7 +200,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         // total and 16,000,000,000 available, (48,000,000,000 * 100F) / 64,000,000,000 gives 75.
         // The float multiply keeps the product from overflowing a long before the division.
         int progress = (int) (((statFs.getTotalBytes() - statFs.getAvailableBytes()) * 100F) / statFs.getTotalBytes());
-        mDataBinding.tvTotalSpace.setText("" + ConvertUtils.byte2FitMemorySize(total, 0));
+        mDataBinding.tvTotalSpace.setText(ConvertUtils.byte2FitMemorySize(total, 0));
         mDataBinding.tvUsedPercent.setText(progress + "%");
     }
 

@@ -99,7 +99,7 @@ public class PreviewAlbumActivity extends BaseAc<ActivityPreviewAlbumBinding> {
                         RxUtil.create(new DeleteCallback() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
-                                String path = FileUtil.generateFilePath("/recycleBin", "" + FileUtils.getFileName(filePath));
+                                String path = FileUtil.generateFilePath("/recycleBin", FileUtils.getFileName(filePath));
                                 if (FileUtils.move(filePath, path)) {
                                     mContext.getContentResolver().delete(Uri.parse(fileUri), null, null);
                                 }
