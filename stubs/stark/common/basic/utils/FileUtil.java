@@ -1,7 +1,7 @@
 // Stand-in for stark.common.basic.utils.FileUtil of the stark base library (not served by any registry).
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicLong;
@@ -16,7 +16,7 @@ public class FileUtil {
      * A path no file holds yet, {@code <files dir><dir>/<unique number><suffixOrName>}; creates the folder.
      */
     public static String generateFilePath(String dir, String suffixOrName) {
-        File folder = new File(Utils.getApp().getFilesDir().getPath() + dir);
+        File folder = new File(PathUtils.getInternalAppFilesPath() + dir);
         folder.mkdirs();
         File file;
         do {
