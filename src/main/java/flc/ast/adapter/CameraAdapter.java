@@ -44,9 +44,8 @@ public class CameraAdapter extends StkProviderMultiAdapter<File> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, File file) {
             Glide.with(getContext()).load(file.getPath()).into((ImageView) helper.getView(R.id.ivCameraItemImg));
-            // A missing file fails the exists() check and falls to the else branch, so it still
-            // gets a duration lookup and a visible label.
-            if (file.exists() && ImageUtils.isImage(file.getPath())) {
+            // A missing file is no image, so it still gets a duration lookup and a visible label.
+            if (ImageUtils.isImage(file)) {
                 helper.getView(R.id.tvCameraItemLength).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.tvCameraItemLength).setVisibility(View.VISIBLE);
